@@ -1,0 +1,32 @@
+package com.torsarel.precheck.common.interfaces
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torsarel.precheck.common.extensions.TAG
+import com.torsarel.precheck.image.ImageUtility
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * The receiver must be both a ViewModel and a PhotoCaptureViewModel, because viewModelScope is
+ * needed.
+ */
+fun <T : ViewModel> T.handleCapturedPhoto() where T : PhotoCaptureViewModel {
+    loading.postValue(true)
+    viewModelScope.launch(Dispatchers.IO) {
+        photoFile?.let { file ->
+            Log.d(TAG, "Photo was captured.")
+            val path = file.absolutePath
+            // Decoding runs on the IO dispatcher, so results are sent with postValue rather than
+            // setValue.
+            val image = ImageUtility.bitmapFromFile(path, 320)
+
+            // Short delay before posting the decoded image
+            delay(200)
+            capturedImage.postValue(image)
+            loading.postValue(false)
+        }
+    }
+}
