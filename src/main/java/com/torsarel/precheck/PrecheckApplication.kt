@@ -11,8 +11,10 @@ import io.realm.RealmConfiguration
 class PrecheckApplication: Application() {
 
     companion object {
-        private lateinit var instance: PrecheckApplication
+        lateinit var instance: PrecheckApplication
+            private set
 
+        @JvmName("application")
         fun getInstance(): PrecheckApplication {
             return instance
         }

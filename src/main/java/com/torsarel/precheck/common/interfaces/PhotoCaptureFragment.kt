@@ -23,8 +23,8 @@ abstract class PhotoCaptureFragment<T : PhotoCaptureViewModel> : Fragment() {
      */
     protected lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
-    abstract fun displayImage(imageFile: Bitmap)
-    abstract fun getViewModel(): T
+    abstract fun displayImage(imageFile: Bitmap?)
+    abstract var viewModel: T
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,9 +37,9 @@ abstract class PhotoCaptureFragment<T : PhotoCaptureViewModel> : Fragment() {
             // Save image
             val directory = requireContext().getDir("document", Context.MODE_PRIVATE)
             val photoFile = File(directory, imagePath)
-            getViewModel().photoFile = photoFile
+            viewModel.photoFile = photoFile
 
-            getViewModel().photoCaptured()
+            viewModel.photoCaptured()
         }
     }
 
@@ -57,7 +57,7 @@ abstract class PhotoCaptureFragment<T : PhotoCaptureViewModel> : Fragment() {
         // The view model's file is set before navigating. The observer later replaces it with the
         // returned path.
         val photoFile = createPhotoFile(documentDescriptorId, activity)
-        getViewModel().photoFile = photoFile
+        viewModel.photoFile = photoFile
         findNavController().navigate(R.id.cameraCaptureFragment)
     }
 

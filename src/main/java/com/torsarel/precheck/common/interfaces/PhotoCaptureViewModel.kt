@@ -7,8 +7,8 @@ import java.io.File
 
 interface PhotoCaptureViewModel {
     var photoFile: File?
-    val capturedImage: MutableLiveData<Bitmap>
-    val capturedImageError: MutableLiveData<Int>
+    val capturedImage: MutableLiveData<Bitmap?>
+    val capturedImageError: MutableLiveData<Int?>
     val loading: MutableLiveData<Boolean>
 
     /**

@@ -3,6 +3,7 @@ package com.torsarel.precheck.common.utilities
 import android.util.Log
 import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.torsarel.precheck.BuildConfig
 import com.torsarel.precheck.checks.services.PrecheckService
 import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.model.JsonErrorResponse
@@ -17,7 +18,8 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 object RetrofitClient {
     private val retrofit: Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            // The system property RESOURCE_SERVER_URL, when set, points the app at another server.
+            .baseUrl(System.getProperty("RESOURCE_SERVER_URL") ?: BuildConfig.RESOURCE_SERVER_URL)
             .addConverterFactory(JacksonConverterFactory.create(jacksonObjectMapper().registerModule(JavaTimeModule())))
             .build()
 

@@ -30,14 +30,14 @@ class Notification(
      * Generates a unique notification ID for a given session.
      */
     fun getNotificationID(guestToken: String, notificationType: NotificationType) =
-        guestToken.hashCode() + notificationType.uid
+        guestToken.hashCode() + notificationType.uID
 
     fun toIntent(): Intent {
         // The guest token in the action keeps intents for different checks from matching each
         // other.
         val intent = Intent(context, NotificationPublisher::class.java)
             .setAction(NotificationPublisher.ACTION_NOTIFY_PRECHECK + guestToken)
-            .putExtra("notification_type", type.uid)
+            .putExtra("notification_type", type.uID)
             .putExtra("guest_token", guestToken)
         // Without this extra, fromIntent() returns null for the intent.
         if (checkExpiryTime != null) {

@@ -3,7 +3,7 @@ package com.torsarel.precheck.steps.email
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torsarel.precheck.common.model.Event
 
 /**

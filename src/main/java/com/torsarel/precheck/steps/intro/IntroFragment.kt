@@ -107,7 +107,7 @@ open class IntroFragment() : Fragment(), LocalAuthFragment<IntroViewModel> {
         LocalNotificationService.scheduleNotification(
             Notification(
                 token, type = NotificationType.CHECK_EXPIRED,
-                timeToExecuteLaterOnUTC = timeToExpire
+                checkExpiryTime = timeToExpire
             )
         )
 
@@ -115,7 +115,7 @@ open class IntroFragment() : Fragment(), LocalAuthFragment<IntroViewModel> {
         LocalNotificationService.scheduleNotification(
             Notification(
                 token, type = NotificationType.CHECK_REMINDER,
-                timeToExecuteLaterOnUTC = timeToExpire
+                checkExpiryTime = timeToExpire
             )
         )
     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 open class IntroViewModel(val guestToken: String) : ViewModel(), LocalAuthViewModel {
     val checkRequest = StateLiveData<RequestDTO>()
     val localCheckId = MutableLiveData<Event<String>>()
-    override val authException = MutableLiveData<Event<AuthInterruption>?>()
+    override val authException = MutableLiveData<Event<AuthInterruption>>()
     val loading = MutableLiveData(false)
 
     open fun fetchCheckRequest() {

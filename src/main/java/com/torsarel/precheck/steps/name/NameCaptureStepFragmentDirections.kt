@@ -27,10 +27,10 @@ class NameCaptureStepFragmentDirections private constructor() {
         /**
          * This id must exist as an action in the navigation graph, or navigate() fails.
          */
-        override fun getActionId(): Int = R.id.action_nameCaptureStepFragment_to_contactNumberStepFragment
+        override val actionId: Int = R.id.action_nameCaptureStepFragment_to_contactNumberStepFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             // Keys match what NameCaptureStepFragmentArgs.fromBundle expects.
             val result = Bundle()
             result.putString("checkId", this.checkId)

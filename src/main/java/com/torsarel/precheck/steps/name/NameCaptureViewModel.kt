@@ -47,8 +47,8 @@ class NameCaptureViewModel(override val checkId: String, override val requestId:
     /**
      * Only null counts as untouched; a field cleared to an empty string still counts as touched.
      */
-    override val isTouched: Boolean
-        get() = forename.value != null || surname.value != null
+    override fun isTouched(): Boolean =
+        forename.value != null || surname.value != null
 
     /**
      * Stops at the first failing check, so only one field's error is refreshed per call. valid

@@ -3,7 +3,7 @@ package com.torsarel.precheck.steps.phone
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 class ContactNumberEditFragment : ContactNumberStepFragment() {
     private val mArgs: ContactNumberEditFragmentArgs by navArgs()

@@ -10,7 +10,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torsarel.precheck.common.extensions.hideKeyboard
 import com.torsarel.precheck.common.interfaces.LocalAuthFragment
 import com.torsarel.precheck.common.utilities.DebouncedOnClickListener

@@ -3,7 +3,7 @@ package com.torsarel.precheck.steps.portrait
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 /**
  * Edit variant of the portrait step: when the step completes it returns to the previous screen
@@ -18,7 +18,7 @@ class PortraitCaptureEditFragment: PortraitCaptureStepFragment() {
      * into that type.
      */
     override fun putArgs() {
-        setArgs(PortraitCaptureStepFragmentArgs(mArgs.checkId, mArgs.requestId, mArgs.guestToken))
+        args = PortraitCaptureStepFragmentArgs(mArgs.checkId, mArgs.requestId, mArgs.guestToken)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

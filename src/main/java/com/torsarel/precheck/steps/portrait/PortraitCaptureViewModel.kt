@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -48,7 +48,7 @@ class PortraitCaptureViewModel(
 
     var livenessPassed: MutableLiveData<Boolean?> = MutableLiveData(null)
 
-    val captureButtonTitle: LiveData<Int> = Transformations.map(photoBitmap) { bitmap ->
+    val captureButtonTitle: LiveData<Int> = photoBitmap.map { bitmap ->
         if (bitmap == null) {
             R.string.start_liveness
         } else {

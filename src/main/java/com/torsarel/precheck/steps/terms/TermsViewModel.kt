@@ -124,16 +124,16 @@ open class TermsViewModel(val checkId: String, val requestId: String, val guestT
 
     protected open suspend fun createCheckResource(checkEntity: PrecheckEntity): PrecheckDTO {
         return withContext(Dispatchers.IO) {
-            // consent falls back to false when liveness was never recorded. dob must be
+            // livenessPassed falls back to false when liveness was never recorded. dob must be
             // dd/MM/yyyy: "07/03/1990" parses to 1990-03-07, and any other form throws.
             val newCheckResource = NewCheckDTO(
-                requestToken = requestId,
+                requestId = requestId,
                 forename = checkEntity.forename!!,
                 surname = checkEntity.surname!!,
                 contactNumber = checkEntity.contactNumber!!,
                 email = checkEntity.email!!,
-                consent = checkEntity.livenessPassed ?: false,
-                dob = LocalDate.parse(checkEntity.dob, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+                livenessPassed = checkEntity.livenessPassed ?: false,
+                dateOfBirth = LocalDate.parse(checkEntity.dob, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
             ).apply {
                 this.shareCode = checkEntity.shareCode
                 this.biometricsSkipped = checkEntity.biometricsSkipped
@@ -156,7 +156,7 @@ open class TermsViewModel(val checkId: String, val requestId: String, val guestT
     internal suspend fun createDocumentResource(documentEntity: DocumentEntity): DocumentDTO {
         return withContext(Dispatchers.IO) {
             val newDocumentResource = NewDocumentDTO(
-                type = documentEntity.documentType!!
+                documentType = documentEntity.documentType!!
             ).apply {
                this.biometricData = documentEntity.biometricData
                this.documentNumber = documentEntity.documentNumber

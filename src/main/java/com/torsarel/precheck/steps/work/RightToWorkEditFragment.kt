@@ -15,7 +15,7 @@ class RightToWorkEditFragment : RightToWorkStepFragment() {
      * three ids.
      */
     override fun putArgs() {
-        setArgs(RightToWorkStepFragmentArgs(editArgs.checkId, editArgs.requestId, editArgs.guestToken))
+        args = RightToWorkStepFragmentArgs(editArgs.checkId, editArgs.requestId, editArgs.guestToken)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

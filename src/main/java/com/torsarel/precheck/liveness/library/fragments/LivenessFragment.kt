@@ -188,7 +188,7 @@ open class LivenessFragment : Fragment() {
                     .build().also {
                         // The analyzer shares the single-thread executor with capture callbacks,
                         // so analysis frames and the captured image are handled one at a time.
-                        it.setAnalyzer(cameraExecutor, viewModel.getAnalyzer())
+                        it.setAnalyzer(cameraExecutor, viewModel.analyzer)
                     }
 
                 // Unbind use cases before rebinding

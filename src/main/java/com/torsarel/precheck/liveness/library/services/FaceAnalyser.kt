@@ -8,7 +8,7 @@ import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetector
 import com.google.mlkit.vision.face.FaceDetectorOptions
-import com.torsarel.precheck.liveness.library.common.TAG
+import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.liveness.library.model.DetectedFace
 import com.torsarel.precheck.liveness.library.model.FacialAnalysisResult
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.torsarel.precheck.liveness.library.R
-import com.torsarel.precheck.liveness.library.common.TAG
+import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.liveness.library.exceptions.MultipleFacesException
 import com.torsarel.precheck.liveness.library.exceptions.NoFaceException
 import com.torsarel.precheck.liveness.library.model.ActionRequestType

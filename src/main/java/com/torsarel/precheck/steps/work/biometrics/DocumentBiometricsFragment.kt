@@ -55,7 +55,7 @@ class DocumentBiometricsFragment : Fragment(), LocalAuthFragment<DocumentBiometr
         val checkId = args.checkId
         val viewModelFactory = PrecheckStepComponentViewModelFactory(checkId)
         viewModel = ViewModelProvider(this, viewModelFactory)[DocumentBiometricsViewModel::class.java]
-        viewModel.setCurrentDocumentId(args.documentId)
+        viewModel.currentDocumentId = args.documentId
         if (NFCService.nfcHardwareAvailable(requireContext())) {
             nfcService = NFCService(requireActivity())
         }

@@ -38,8 +38,8 @@ class IrishPassportCardCaptureFragment() :
             PrecheckStepComponentViewModelFactory(args.checkId)
         )[IrishPassportCardCaptureViewModel::class.java]
 
-        // Called here, in onCreate, so it runs before any take-photo click reaches the no-argument
-        // getRequestPermissionLauncher().
+        // Called here, in onCreate, so it runs before any take-photo click reaches
+        // requestPermissionLauncher.
         getRequestPermissionLauncher("IRISH_PASSPORT_CARD")
     }
 
@@ -74,7 +74,7 @@ class IrishPassportCardCaptureFragment() :
 
         binding.contents.takePhotoButton.setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
-                requestCameraPermissions(requireActivity(), getRequestPermissionLauncher())
+                requestCameraPermissions(requireActivity(), requestPermissionLauncher)
             }
         })
 

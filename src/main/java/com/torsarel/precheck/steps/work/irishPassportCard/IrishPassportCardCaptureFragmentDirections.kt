@@ -17,14 +17,14 @@ class IrishPassportCardCaptureFragmentDirections private constructor() {
         val requestId: String,
         val guestToken: String
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_irishPassportCaptureFragment_to_documentNumberCaptureFragment
 
         /**
          * The bundle keys must match the argument names declared for the document-number
          * destination, because the receiving side looks them up by these exact strings.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("sender", this.sender)
             result.putString("documentId", this.documentId)

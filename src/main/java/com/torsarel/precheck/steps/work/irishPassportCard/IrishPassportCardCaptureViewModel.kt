@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.precheck.R
@@ -38,13 +38,13 @@ class IrishPassportCardCaptureViewModel(
     val saved = MutableLiveData<Event<String>>()
 
     override val capturedImage = MutableLiveData<Bitmap?>(null)
-    override val capturedImageError = MutableLiveData<Int>()
+    override val capturedImageError = MutableLiveData<Int?>()
 
     /**
      * Once an image is captured, the button label switches from take to retake.
      */
     val captureButtonTitle: LiveData<Int> =
-        Transformations.map(capturedImage) {
+        capturedImage.map {
             if (it != null) {
                 R.string.retake_photo
             } else {
@@ -91,12 +91,12 @@ class IrishPassportCardCaptureViewModel(
             val documentId = UUID.randomUUID().toString()
             realm.executeTransaction {
                 val documentEntity = DocumentEntity()
-                documentEntity.setDocumentId(documentId)
-                documentEntity.setDocumentType("IRISH_PASSPORT_CARD")
+                documentEntity.documentId = documentId
+                documentEntity.documentType = "IRISH_PASSPORT_CARD"
                 capturedImage.value?.let {
-                    documentEntity.setImageData(ImageUtility.bitmapToBytes(it))
+                    documentEntity.imageData = ImageUtility.bitmapToBytes(it)
                 }
-                documentEntity.setNationality("IRL")
+                documentEntity.nationality = "IRL"
 
                 realm.copyToRealm(documentEntity)
             }

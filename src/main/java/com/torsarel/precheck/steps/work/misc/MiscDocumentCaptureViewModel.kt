@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -41,12 +41,12 @@ class MiscDocumentCaptureViewModel(override val checkId: String): ViewModel(),
     override val authException = MutableLiveData<Event<AuthInterruption>>()
     val saved = MutableLiveData(false)
     var valid = false; private set
-    override val capturedImage = MutableLiveData<Bitmap>(null)
+    override val capturedImage = MutableLiveData<Bitmap?>(null)
     override val capturedImageError = MutableLiveData<Int?>()
     override var photoFile: File? = null
 
     // UI data
-    val captureButtonTitle = Transformations.map(capturedImage) { if (it != null) R.string.retake_photo else R.string.take_photo }
+    val captureButtonTitle = capturedImage.map { if (it != null) R.string.retake_photo else R.string.take_photo }
 
 
     // Misc document-specific fields

@@ -29,12 +29,12 @@ class MiscDocumentSelectionFragmentDirections private constructor() {
     val checkId: String,
     val selectedDocumentType: RightToWorkDocumentType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_miscDocumentSelectionFragment_to_miscDocumentCaptureFragment
+    override val actionId: Int = R.id.action_miscDocumentSelectionFragment_to_miscDocumentCaptureFragment
 
     /**
      * These keys must match the argument names the destination reads back.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("sender", this.sender)
       result.putString("checkId", this.checkId)

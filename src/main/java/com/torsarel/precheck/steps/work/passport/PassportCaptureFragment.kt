@@ -61,12 +61,12 @@ class PassportCaptureFragment : PhotoCaptureFragment<PassportCaptureViewModel>()
     binding.contents.takePhotoButton.setOnClickListener(object:
       DebouncedOnClickListener() {
       override fun onDebouncedClick(v: View) {
-        requestCameraPermissions(requireActivity(), getRequestPermissionLauncher())
+        requestCameraPermissions(requireActivity(), requestPermissionLauncher)
       }
     })
     binding.nextButton.setOnClickListener(object: DebouncedOnClickListener() {
       override fun onDebouncedClick(v: View) {
-        hideKeyboard(this@PassportCaptureFragment)
+        hideKeyboard()
         // validate() must run first so that valid reflects the current input. Saving happens only
         // when valid.
         viewModel.validate()

@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -71,7 +71,7 @@ class PassportCaptureViewModel(override val checkId: String) : ViewModel(), Loca
   /**
    * Determines the title of the capture button, depending on whether a photo was captured or not.
    */
-  val captureButtonTitle: LiveData<Int> = Transformations.map(capturedImage) {
+  val captureButtonTitle: LiveData<Int> = capturedImage.map {
     if (it != null) {
       R.string.retake_photo
     } else {

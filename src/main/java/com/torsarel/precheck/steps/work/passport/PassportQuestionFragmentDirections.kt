@@ -19,13 +19,13 @@ class PassportQuestionFragmentDirections private constructor() {
      * This action id must be defined from this destination in the navigation graph, or navigate
      * throws.
      */
-    override fun getActionId(): Int = R.id.action_passportQuestionFragment_to_irishPassportFragment
+    override val actionId: Int = R.id.action_passportQuestionFragment_to_irishPassportFragment
 
     /**
      * Keys must equal the target destination's argument names, because the target reads by key.
      * The order of the puts does not matter.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("checkId", this.checkId)
       result.putString("requestId", this.requestId)
@@ -41,9 +41,9 @@ class PassportQuestionFragmentDirections private constructor() {
     val requestId: String,
     val guestToken: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_passportQuestionFragment_to_passport_capture_fragment
+    override val actionId: Int = R.id.action_passportQuestionFragment_to_passport_capture_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("sender", this.sender)
       result.putString("checkId", this.checkId)

@@ -14,7 +14,7 @@ class DocumentExpirationDateEditFragment : DocumentExpirationDateStepFragment() 
      * constructor's parameter order.
      */
     override fun putArgs() {
-        setArgs(
+        args =
             DocumentExpirationDateStepFragmentArgs(
                 mArgs.sender,
                 mArgs.documentId,
@@ -22,7 +22,6 @@ class DocumentExpirationDateEditFragment : DocumentExpirationDateStepFragment() 
                 mArgs.requestId,
                 mArgs.guestToken
             )
-        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ open class DocumentExpirationDateStepFragment : Fragment(), PrecheckStepFragment
         ).get(DocumentExpirationDateViewModel::class.java)
         // Set here, in onCreate, so the document id is in place before populateForm runs in
         // onViewCreated.
-        viewModel.setCurrentDocumentId(args.documentId)
+        viewModel.currentDocumentId = args.documentId
     }
 
     override fun onCreateView(

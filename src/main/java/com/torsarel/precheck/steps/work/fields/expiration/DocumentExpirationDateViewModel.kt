@@ -117,7 +117,7 @@ class DocumentExpirationDateViewModel(override val checkId: String) :
   private fun saveDetails(realm: Realm) {
     // Throws if there is no current document id or no matching DocumentEntity.
     val currentDocument: DocumentEntity =
-        realm.where(DocumentEntity::class.java).equalTo("documentId", getCurrentDocumentId()!!)
+        realm.where(DocumentEntity::class.java).equalTo("documentId", currentDocumentId!!)
             .findFirst()!!
     // Non-null here because validate() rejected a null date.
     realm.executeTransaction { currentDocument.expiryDate = expirationDate.value!! }
@@ -125,7 +125,7 @@ class DocumentExpirationDateViewModel(override val checkId: String) :
 
   private fun loadDetails(realm: Realm) {
     val currentDocument: DocumentEntity =
-        realm.where(DocumentEntity::class.java).equalTo("documentId", getCurrentDocumentId()!!)
+        realm.where(DocumentEntity::class.java).equalTo("documentId", currentDocumentId!!)
             .findFirst()!!
     expirationDate.postValue(currentDocument.expiryDate)
   }

@@ -51,8 +51,8 @@ class NationalitySelectionViewModel(
                 authException.postValue(
                     Event(
                         value = AuthInterruption(
-                            exception = e,
-                            retryableAction = DocumentRetryableAction.SAVE_DOCUMENT
+                            authException = e,
+                            action = DocumentRetryableAction.SAVE_DOCUMENT
                         )
                     )
                 )

@@ -3,7 +3,7 @@ package com.torsarel.precheck.steps.work.fields.number
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 class DocumentNumberEditFragment : DocumentNumberStepFragment() {
     val mArgs: DocumentNumberEditFragmentArgs by navArgs()

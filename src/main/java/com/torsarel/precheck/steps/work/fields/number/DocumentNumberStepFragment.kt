@@ -8,7 +8,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torsarel.precheck.common.extensions.hideKeyboard
 import com.torsarel.precheck.common.interfaces.LocalAuthFragment
 import com.torsarel.precheck.common.utilities.DebouncedOnClickListener
@@ -44,7 +44,7 @@ open class DocumentNumberStepFragment : Fragment(), PrecheckStepFragment, LocalA
         // The ViewModel is scoped to this fragment, and its factory is keyed by the check id.
         viewModel = ViewModelProvider(this, PrecheckStepComponentViewModelFactory(args.checkId))
             .get(DocumentNumberViewModel::class.java)
-        viewModel.setCurrentDocumentId(args.documentId)
+        viewModel.currentDocumentId = args.documentId
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

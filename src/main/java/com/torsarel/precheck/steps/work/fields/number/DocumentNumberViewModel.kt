@@ -123,7 +123,7 @@ class DocumentNumberViewModel(override val checkId: String) : PrecheckDocumentSt
 
         // Get the document
         val document = realm.where(DocumentEntity::class.java)
-            .equalTo("documentId", getCurrentDocumentId()!!)
+            .equalTo("documentId", currentDocumentId!!)
             .findFirst()!!
 
         return document.nationality
@@ -139,7 +139,7 @@ class DocumentNumberViewModel(override val checkId: String) : PrecheckDocumentSt
             val realm = try {
                 RealmService.fetchRealm().also {
                     it.refresh()
-                    getInstructionSubstituteText().postValue(getDocTypeText(it))
+                    instructionSubstituteText.postValue(getDocTypeText(it))
                 }
             } catch (authException: AuthException) {
                 this@DocumentNumberViewModel.authException.postValue(
@@ -158,7 +158,7 @@ class DocumentNumberViewModel(override val checkId: String) : PrecheckDocumentSt
     private fun saveDetails(realm: Realm) {
         // Get the document
         val document = realm.where(DocumentEntity::class.java)
-            .equalTo("documentId", getCurrentDocumentId()!!)
+            .equalTo("documentId", currentDocumentId!!)
             .findFirst()!!
 
         // Update the document
@@ -170,9 +170,9 @@ class DocumentNumberViewModel(override val checkId: String) : PrecheckDocumentSt
 
     private fun loadDetails(realm: Realm) {
         // Get the document
-        Log.d(TAG, "Document ID: ${getCurrentDocumentId()}")
+        Log.d(TAG, "Document ID: ${currentDocumentId}")
         val document = realm.where(DocumentEntity::class.java)
-            .equalTo("documentId", getCurrentDocumentId()!!)
+            .equalTo("documentId", currentDocumentId!!)
             .findFirst()!!
 
         // Update the documentNumber MutableLiveData with the value in the repository (if present)
