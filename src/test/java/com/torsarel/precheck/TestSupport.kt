@@ -86,3 +86,16 @@ fun candidateRequest(token: String, status: String = "REQUESTED") = CandidateReq
     requesterContactNumber = "+442079460000",
     requestStatus = status,
 )
+
+/**
+ * Opens the check link for [token] as a candidate would and taps Next on the intro screen, which
+ * creates the local check; returns the activity on the name step.
+ */
+fun startCheck(token: String): MainActivity {
+    val activity = launchApp(checkLink(token)).get()
+    idleUntil { activity.navController.currentDestination?.id == R.id.introFragment }
+    idleUntil { activity.findViewById<android.widget.TextView>(R.id.company_name_view)?.text?.isNotEmpty() == true }
+    activity.findViewById<android.view.View>(R.id.next_button).performClick()
+    idleUntil { activity.navController.currentDestination?.id == R.id.nameCaptureStepFragment }
+    return activity
+}
