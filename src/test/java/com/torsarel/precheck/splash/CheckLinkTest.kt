@@ -22,7 +22,7 @@ class CheckLinkTest : AppTest() {
     fun stopService() = service.stop()
 
     private fun errorShownFor(token: String): String {
-        val activity = launchApp(checkLink(token)).get()
+        launchApp(checkLink(token))
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
     }
@@ -34,6 +34,9 @@ class CheckLinkTest : AppTest() {
         val args = activity.navController.getBackStackEntry(R.id.introFragment).arguments!!
         assertEquals("request-OPEN1234", args.getString("requestId"))
         assertEquals("OPEN1234", args.getString("guestToken"))
+        idleUntil { activity.findViewById<TextView>(R.id.company_name_view).text == "Acme Recruitment" }
+        assertEquals("hiring@acme.example", activity.findViewById<TextView>(R.id.company_email_view).text)
+        assertEquals("+442079460000", activity.findViewById<TextView>(R.id.company_contact_view).text)
     }
 
     @Test
