@@ -99,3 +99,12 @@ fun startCheck(token: String): MainActivity {
     idleUntil { activity.navController.currentDestination?.id == R.id.nameCaptureStepFragment }
     return activity
 }
+
+/** Starts the app without a link and taps Next through the onboarding pages; returns it on landing. */
+fun openLanding(): MainActivity {
+    val activity = launchApp().get()
+    idleUntil { activity.navController.currentDestination?.id == R.id.onboardingFragment }
+    repeat(3) { activity.findViewById<android.view.View>(R.id.next_button).performClick() }
+    idleUntil { activity.navController.currentDestination?.id == R.id.landingFragment }
+    return activity
+}

@@ -1,5 +1,8 @@
 package com.torsarel.precheck.splash
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.widget.TextView
 import com.torsarel.precheck.AppTest
 import com.torsarel.precheck.R
@@ -34,6 +37,17 @@ class CheckLinkTest : AppTest() {
         val args = activity.navController.getBackStackEntry(R.id.introFragment).arguments!!
         assertEquals("request-OPEN1234", args.getString("requestId"))
         assertEquals("OPEN1234", args.getString("guestToken"))
+    }
+
+    @Test
+    fun linkWhileRunningGoesBackToSplash() {
+        val controller = launchApp()
+        val activity = controller.get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.onboardingFragment }
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activity.packageManager.getActivityInfo(activity.componentName, 0).launchMode)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(checkLink("OPEN1234"))))
+        assertEquals(R.id.splashFragment, activity.navController.currentDestination?.id)
+        idleUntil { activity.navController.currentDestination?.id == R.id.introFragment }
     }
 
     @Test
