@@ -1,5 +1,8 @@
 package com.torsarel.precheck.splash
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.widget.TextView
 import com.torsarel.precheck.AppTest
 import com.torsarel.precheck.R
@@ -37,6 +40,17 @@ class CheckLinkTest : AppTest() {
         idleUntil { activity.findViewById<TextView>(R.id.company_name_view).text == "Acme Recruitment" }
         assertEquals("hiring@acme.example", activity.findViewById<TextView>(R.id.company_email_view).text)
         assertEquals("+442079460000", activity.findViewById<TextView>(R.id.company_contact_view).text)
+    }
+
+    @Test
+    fun linkWhileRunningGoesBackToSplash() {
+        val controller = launchApp()
+        val activity = controller.get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.onboardingFragment }
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activity.packageManager.getActivityInfo(activity.componentName, 0).launchMode)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(checkLink("OPEN1234"))))
+        assertEquals(R.id.splashFragment, activity.navController.currentDestination?.id)
+        idleUntil { activity.navController.currentDestination?.id == R.id.introFragment }
     }
 
     @Test
