@@ -122,7 +122,11 @@ class AndroidKeyStoreProvider : Provider(NAME, "1.0", "In-memory stand-in for th
                     if (present != null && present.javaClass.name == AndroidKeyStoreProvider::class.java.name) {
                         Security.removeProvider(NAME)
                     }
-                    if (Security.getProvider(NAME) == null) Security.addProvider(AndroidKeyStoreProvider())
+                    // Ahead of Bouncy Castle, as on a device: its Cipher would take the key store's
+                    // keys first and fail on them (at the end when there is no "BC").
+                    if (Security.getProvider(NAME) == null) {
+                        Security.insertProviderAt(AndroidKeyStoreProvider(), Security.getProviders().indexOfFirst { it.name == "BC" } + 1)
+                    }
                 }
                 lastAuthenticationMillis = clock()
             }

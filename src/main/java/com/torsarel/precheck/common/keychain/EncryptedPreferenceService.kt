@@ -39,9 +39,11 @@ object EncryptedPreferenceService {
             }
             val exception = encryptedPreference.exceptionOrNull()
             // A lapsed authentication is not retried or wiped. It surfaces as AuthException at
-            // once, so stored data survives until the user authenticates.
-            if (exception != null && exception is KeyStoreException && exception.cause is UserNotAuthenticatedException) {
-                throw AuthException("User is not authenticated.", exception.cause)
+            // once, so stored data survives until the user authenticates. Tink throws it bare once
+            // the preferences hold a keyset, and wrapped in a KeyStoreException before.
+            val authError = if (exception is KeyStoreException) exception.cause else exception
+            if (authError is UserNotAuthenticatedException) {
+                throw AuthException("User is not authenticated.", authError)
             }
 
             if (encryptedPreference.isSuccess) return encryptedPreference.getOrNull() as EncryptedSharedPreferences
