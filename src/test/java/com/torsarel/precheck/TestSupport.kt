@@ -87,14 +87,20 @@ fun candidateRequest(token: String, status: String = "REQUESTED") = CandidateReq
     requestStatus = status,
 )
 
+/** Opens the check link for [token]; returns the activity once the intro shows the request. */
+fun openIntro(token: String): MainActivity {
+    val activity = launchApp(checkLink(token)).get()
+    idleUntil { activity.navController.currentDestination?.id == R.id.introFragment }
+    idleUntil { activity.findViewById<android.widget.TextView>(R.id.company_name_view)?.text?.isNotEmpty() == true }
+    return activity
+}
+
 /**
  * Opens the check link for [token] as a candidate would and taps Next on the intro screen, which
  * creates the local check; returns the activity on the name step.
  */
 fun startCheck(token: String): MainActivity {
-    val activity = launchApp(checkLink(token)).get()
-    idleUntil { activity.navController.currentDestination?.id == R.id.introFragment }
-    idleUntil { activity.findViewById<android.widget.TextView>(R.id.company_name_view)?.text?.isNotEmpty() == true }
+    val activity = openIntro(token)
     activity.findViewById<android.view.View>(R.id.next_button).performClick()
     idleUntil { activity.navController.currentDestination?.id == R.id.nameCaptureStepFragment }
     return activity
