@@ -35,6 +35,7 @@ import com.torsarel.precheck.permissions.hasFrontCamera
 import com.torsarel.precheck.permissions.requestCameraPermissions
 import com.torsarel.precheck.steps.PrecheckStepFragment
 import com.torsarel.precheck.steps.PrecheckStepViewModelFactory
+import com.torsarel.r2w.camera.fragments.AbstractCameraFragment
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
@@ -369,3 +370,19 @@ open class PortraitCaptureStepFragment : Fragment(), PrecheckStepFragment,
 private const val KEY_CAPTURED_IMAGE_FILENAME = "livenessImageFilename"
 private const val KEY_LIVENESS_SKIPPED = "livenessSkipped"
 private const val DIRECTORY_LIVENESS = "liveness"
+
+/**
+ * Assisted capture, for when liveness can't run: someone takes the portrait with the camera screen
+ * (rear camera), and it is handed back to the portrait step as liveness does, marked as skipped.
+ */
+class AssistedCaptureFragment : AbstractCameraFragment() {
+    override fun onPhotoCaptured(imageData: ByteArray) {
+        val filename = "${UUID.randomUUID()}.jpeg"
+        File(requireContext().getDir(DIRECTORY_LIVENESS, MODE_PRIVATE), filename).writeBytes(imageData)
+        findNavController().previousBackStackEntry?.savedStateHandle?.apply {
+            set(KEY_CAPTURED_IMAGE_FILENAME, filename)
+            set(KEY_LIVENESS_SKIPPED, true)
+        }
+        findNavController().popBackStack()
+    }
+}
