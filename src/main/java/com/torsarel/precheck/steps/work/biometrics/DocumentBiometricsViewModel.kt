@@ -132,6 +132,7 @@ class DocumentBiometricsViewModel(override val checkId: String) : PrecheckDocume
             precheckEntity.rightToWorkDocument?.deleteFromRealm()
             // The share code is always cleared when a document is attached.
             precheckEntity.shareCode = null
+            precheckEntity.biometricsSkipped = documentEntity.biometricData == null
             precheckEntity.rightToWorkDocument = realm.copyToRealm(documentEntity)
         }
     }

@@ -108,8 +108,10 @@ class DocumentBiometricsTest : AppTest() {
         adapter.dispatchTagDiscovered(chipTag(chip))
     }
 
-    private fun storedDocument() = RealmService.fetchRealm().where(PrecheckEntity::class.java)
-        .equalTo("checkId", checkId).findFirst()!!.rightToWorkDocument
+    private fun storedCheck() = RealmService.fetchRealm().where(PrecheckEntity::class.java)
+        .equalTo("checkId", checkId).findFirst()!!
+
+    private fun storedDocument() = storedCheck().rightToWorkDocument
 
     private fun backOnRightToWork(chipDataMissing: Boolean) {
         idleUntil { activity.navController.currentDestination?.id == R.id.rightToWorkStepFragment }
@@ -140,6 +142,7 @@ class DocumentBiometricsTest : AppTest() {
         val data = jacksonObjectMapper().readValue<EMRTDData>(document.biometricData!!)
         assertEquals("123456789", DG1File(data.dg1File!!.inputStream()).mrzInfo.documentNumber)
         assertNull(data.dg3File)
+        assertEquals(false, storedCheck().biometricsSkipped)
     }
 
     @Test
@@ -205,5 +208,6 @@ class DocumentBiometricsTest : AppTest() {
         click(R.id.next_button)
         backOnRightToWork(chipDataMissing = true)
         assertNull(storedDocument()!!.biometricData)
+        assertEquals(true, storedCheck().biometricsSkipped)
     }
 }
