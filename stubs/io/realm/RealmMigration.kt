@@ -3,10 +3,7 @@
 // the app calls.
 package io.realm
 
-/**
- * Called by Realm.getInstance when a configuration's schema version is higher than the stored
- * one and the configuration does not ask for the Realm to be deleted instead.
- */
+/** Migrates a Realm whose schema version changed; the in-memory stand-in never calls it. */
 interface RealmMigration {
     fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long)
 }

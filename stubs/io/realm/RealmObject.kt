@@ -10,38 +10,16 @@ package io.realm
  * find.
  */
 abstract class RealmObject {
-    // Transient, with no getters, so reflection over the entities' fields (the store's copies,
-    // Jackson) never sees them.
+    // Transient, with no getter, so reflection over the entities' fields (the store's copies,
+    // Jackson) never sees it.
     @Transient
-    private var store: RealmStore? = null
+    internal var store: RealmStore? = null
 
-    @Transient
-    private var deleted = false
-
-    /**
-     * Removes this managed object from its Realm; links to it from other stored objects become
-     * null. Only inside a transaction, as in Realm.
-     */
+    /** Removes this managed object from its Realm; links to it from stored objects become null. */
     fun deleteFromRealm() {
         synchronized(RealmStore.lock) {
-            check(!deleted) { "Object is no longer valid to operate on. Was it deleted by another thread?" }
-            val owner = store ?: throw IllegalArgumentException("Object not managed by Realm, so it cannot be removed.")
+            val owner = store ?: throw IllegalStateException("Object not managed by Realm, so it cannot be removed.")
             owner.delete(this)
         }
-    }
-
-    internal fun managingStore(): RealmStore? = store
-
-    internal fun wasDeleted(): Boolean = deleted
-
-    internal fun bind(owner: RealmStore) {
-        store = owner
-        deleted = false
-    }
-
-    /** Leaves the Realm: deleted, or created by a transaction that was cancelled. */
-    internal fun invalidate() {
-        store = null
-        deleted = true
     }
 }

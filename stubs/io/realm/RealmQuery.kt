@@ -3,26 +3,18 @@
 // the app calls.
 package io.realm
 
-import java.lang.reflect.Field
-
 /**
- * A query over one class's stored objects. Conditions are ANDed; fields are named as the
- * entity's properties, whose backing fields are read by reflection.
+ * A query over one class's stored objects. Conditions are ANDed; fields are named as the entity's
+ * properties, whose backing fields are read by reflection.
  */
 class RealmQuery<E : RealmObject> internal constructor(
     private val store: RealmStore,
     private val clazz: Class<E>,
 ) {
-    private val conditions = ArrayList<Pair<Field, Any?>>()
+    private val conditions = ArrayList<Pair<String, String?>>()
 
-    /**
-     * Matches objects whose String field [fieldName] equals [value] (case-sensitive; null matches
-     * null). An unknown field, or one that is not a String, throws IllegalArgumentException.
-     */
-    fun equalTo(fieldName: String, value: String?): RealmQuery<E> {
-        conditions += RealmStore.queryField(clazz, fieldName, String::class.java) to value
-        return this
-    }
+    /** Matches objects whose String field [fieldName] equals [value] (null matches null). */
+    fun equalTo(fieldName: String, value: String?): RealmQuery<E> = apply { conditions += fieldName to value }
 
     /** The first match in insertion order: the managed, stored object itself, or null. */
     fun findFirst(): E? = synchronized(RealmStore.lock) { store.findFirst(clazz, conditions) }

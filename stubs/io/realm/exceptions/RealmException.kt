@@ -5,7 +5,7 @@ package io.realm.exceptions
 
 /**
  * General Realm failure. The stand-in also throws it when copyToRealm meets a primary key value
- * that is already stored, or when a transaction changed a stored object's primary key.
+ * that is already stored.
  */
 class RealmException(detailMessage: String, exception: Throwable?) :
     RuntimeException(detailMessage, exception)
