@@ -177,6 +177,7 @@ abstract class AbstractCameraFragment : Fragment(), ImageCaptureFragment {    //
     private fun updateCameraUi() {
         // install user intents
         binding?.captureButton?.setOnClickListener {
+            onCaptureClicked()
             binding?.captureButton?.isEnabled = false // prevent double-clicks while we capture the image
             binding?.flashButton?.isEnabled = false // prevent accidental flash configuration
 
@@ -208,6 +209,7 @@ abstract class AbstractCameraFragment : Fragment(), ImageCaptureFragment {    //
         // initialize the preview controls' callbacks
         binding?.retakeButton?.setOnClickListener {
             handleRetake()
+            onRetakeClicked()
         }
         binding?.useButton?.setOnClickListener {
             binding?.useButton?.isEnabled = false // prevent double-clicks
@@ -216,6 +218,10 @@ abstract class AbstractCameraFragment : Fragment(), ImageCaptureFragment {    //
             currentImage?.let { handleUsePhoto(it) }
         }
     }
+
+    /** A subclass's part in a capture or retake tap: these listeners replace any it sets on the buttons. */
+    protected open fun onCaptureClicked() {}
+    protected open fun onRetakeClicked() {}
 
     // boilerplate UI callbacks
 

@@ -25,11 +25,12 @@ class DocumentCaptureFragment<T : PhotoCaptureViewModel> : CameraCaptureFragment
         super.onViewCreated(view, savedInstanceState)
         getOverlay(view)
         val captureButton = view.findViewById<Button>(R.id.capture_button)
-        // Capture hides the overlay and retake shows it again.
-        captureButton.setOnClickListener { view.findViewById<ConstraintLayout>(R.id.document_overlay).visibility = View.INVISIBLE }
         // The overlay is added after the camera views and would otherwise draw over the capture
         // button.
         captureButton.bringToFront()
-        view.findViewById<Button>(R.id.retake_button).setOnClickListener { view.findViewById<ConstraintLayout>(R.id.document_overlay).visibility = View.VISIBLE }
     }
+
+    // Capture hides the overlay and retake shows it again.
+    override fun onCaptureClicked() { requireView().findViewById<ConstraintLayout>(R.id.document_overlay).visibility = View.INVISIBLE }
+    override fun onRetakeClicked() { requireView().findViewById<ConstraintLayout>(R.id.document_overlay).visibility = View.VISIBLE }
 }
