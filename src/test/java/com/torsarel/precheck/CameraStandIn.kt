@@ -13,6 +13,7 @@ package com.torsarel.precheck
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
 import android.graphics.Matrix
@@ -31,6 +32,7 @@ import androidx.camera.core.ImmutableImageInfo
 import androidx.camera.core.impl.TagBundle
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 import org.junit.After
@@ -62,6 +64,10 @@ abstract class CameraTest : AppTest() {
         ProcessCameraProvider.shutdown().get()
     }
 }
+
+/** A plain JPEG picture of [width] x [height], such as a still the camera would take. */
+fun jpeg(width: Int, height: Int): ByteArray =
+    ByteArrayOutputStream().also { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
 
 object CameraStandIn {
     private var analysis: Pair<Executor, ImageAnalysis.Analyzer>? = null

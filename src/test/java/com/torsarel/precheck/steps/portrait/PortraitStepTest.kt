@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK
 import android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT
@@ -24,11 +23,11 @@ import com.torsarel.precheck.candidateRequest
 import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.common.storage.services.RealmService
 import com.torsarel.precheck.idleUntil
+import com.torsarel.precheck.jpeg
 import com.torsarel.precheck.navController
 import com.torsarel.precheck.startCandidateService
 import com.torsarel.precheck.startCheck
 import io.realm.kotlin.where
-import java.io.ByteArrayOutputStream
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,9 +68,6 @@ private val actions = mapOf(
     R.string.close_eye_left to picture(closedEye = 0.3f),
     R.string.close_eye_right to picture(closedEye = 0.7f),
 )
-
-private fun jpeg(width: Int, height: Int): ByteArray =
-    ByteArrayOutputStream().also { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
 
 class PortraitStepTest : CameraTest() {
     private val service = startCandidateService(candidateRequest("FACE1234"))

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK
@@ -24,13 +23,13 @@ import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.common.storage.services.RealmService
 import com.torsarel.precheck.documents.entities.DocumentEntity
 import com.torsarel.precheck.idleUntil
+import com.torsarel.precheck.jpeg
 import com.torsarel.precheck.navController
 import com.torsarel.precheck.startCandidateService
 import com.torsarel.precheck.startCheck
 import com.torsarel.precheck.steps.work.evisa.ShareCodeCaptureViewModel
 import com.torsarel.precheck.steps.work.fields.expiration.DocumentExpirationDateViewModel
 import com.torsarel.precheck.steps.work.fields.number.DocumentNumberViewModel
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
@@ -47,9 +46,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-
-private fun jpeg(width: Int, height: Int): ByteArray =
-    ByteArrayOutputStream().also { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
 
 private fun date(date: LocalDate): String = date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
 
