@@ -1,14 +1,17 @@
 package com.torsarel.precheck
 
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the app in Robolectric, its host here, as the README's start command: MainActivity is
- * launched (with the check link that -Dlink gives, if any) and each screen it reaches is printed
- * with the texts it shows. Not part of the test run (surefire runs only *Test classes).
+ * launched (with the check link that -Dlink gives, if any) and each screen it reaches, and each
+ * dialog it shows, is printed with its texts. Not part of the test run (surefire runs only *Test
+ * classes).
  */
 class StartApp : AppTest() {
     @Test
@@ -16,6 +19,7 @@ class StartApp : AppTest() {
         val activity = launchApp(System.getProperty("link")).get()
         var screen: CharSequence? = null
         var printed = true
+        var dialog: Dialog? = null
         var lastChange = System.currentTimeMillis()
         // Each screen is printed when it opens and its texts once it has settled for 1.5 s; the
         // run ends 8 s after the last change.
@@ -30,6 +34,13 @@ class StartApp : AppTest() {
             } else if (!printed && System.currentTimeMillis() - lastChange > 1_500) {
                 printed = true
                 texts(activity.window.decorView).forEach { println("    $it") }
+            }
+            val shown = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            if (shown != null && shown != dialog) {
+                dialog = shown
+                lastChange = System.currentTimeMillis()
+                println("Dialog:")
+                texts(shown.window!!.decorView).forEach { println("    $it") }
             }
             Thread.sleep(100)
         }
