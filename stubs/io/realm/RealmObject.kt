@@ -15,6 +15,10 @@ abstract class RealmObject {
     @Transient
     internal var store: RealmStore? = null
 
+    /** Set when the object is deleted from its Realm; it can then no longer be copied into one. */
+    @Transient
+    internal var deleted = false
+
     /** Removes this managed object from its Realm; links to it from stored objects become null. */
     fun deleteFromRealm() {
         synchronized(RealmStore.lock) {

@@ -18,6 +18,9 @@ import java.util.IdentityHashMap
 internal class RealmStore private constructor(private val key: ByteArray?) {
     private val objects = LinkedHashMap<Class<*>, MutableList<RealmObject>>()
 
+    /** Realm instances on this store that are not closed yet. */
+    var openInstances = 0
+
     fun <E : RealmObject> findFirst(clazz: Class<E>, conditions: List<Pair<String, String?>>): E? {
         val fields = conditions.map { (name, value) -> persistentFields(clazz).first { it.name == name } to value }
         return objects[clazz]?.firstOrNull { stored -> fields.all { (field, value) -> field.get(stored) == value } }
@@ -27,7 +30,8 @@ internal class RealmStore private constructor(private val key: ByteArray?) {
     /**
      * Copies an unmanaged object, with the objects it links, into this store and returns the
      * managed copy. An object this store already manages is returned as it is. A primary key
-     * value already stored throws RealmException, and then nothing is added.
+     * value already stored throws RealmException, and a deleted object IllegalArgumentException;
+     * then nothing is added.
      */
     fun <E : RealmObject> copyIn(root: E): E {
         val added = ArrayList<RealmObject>()
@@ -42,6 +46,7 @@ internal class RealmStore private constructor(private val key: ByteArray?) {
 
     private fun copyGraph(source: RealmObject, copies: IdentityHashMap<RealmObject, RealmObject>, added: MutableList<RealmObject>): RealmObject {
         if (source.store === this) return source
+        require(!source.deleted) { "A deleted ${source.javaClass.simpleName} is no longer valid and cannot be copied into a Realm." }
         copies[source]?.let { return it }
         val clazz = source.javaClass
         val copy = clazz.getDeclaredConstructor().newInstance()
@@ -60,7 +65,19 @@ internal class RealmStore private constructor(private val key: ByteArray?) {
         return copy
     }
 
-    /** Removes [target]; links to it from other stored objects become null. */
+    /** An unmanaged copy of [source] and of the objects it links. */
+    fun <E : RealmObject> copyOut(source: E, copies: IdentityHashMap<RealmObject, RealmObject> = IdentityHashMap()): E {
+        copies[source]?.let { return source.javaClass.cast(it) }
+        val copy = source.javaClass.getDeclaredConstructor().newInstance()
+        copies[source] = copy
+        for (field in persistentFields(source.javaClass)) {
+            val value = field.get(source)
+            field.set(copy, if (value is RealmObject) copyOut(value, copies) else value)
+        }
+        return copy
+    }
+
+    /** Removes [target], which is no longer valid; links to it from other stored objects become null. */
     fun delete(target: RealmObject) {
         objects[target.javaClass]?.removeAll { it === target }
         for (stored in objects.values.flatten()) {
@@ -69,10 +86,11 @@ internal class RealmStore private constructor(private val key: ByteArray?) {
             }
         }
         target.store = null
+        target.deleted = true
     }
 
     fun deleteAll() {
-        objects.values.flatten().forEach { it.store = null }
+        objects.values.flatten().forEach { it.store = null; it.deleted = true }
         objects.clear()
     }
 
@@ -90,6 +108,9 @@ internal class RealmStore private constructor(private val key: ByteArray?) {
             }
             existing
         }
+
+        /** How many instances of the named store are open. */
+        fun openInstances(configuration: RealmConfiguration): Int = synchronized(lock) { stores[configuration.realmName]?.openInstances ?: 0 }
 
         /** Drops the named store with its data and key. True when there was one. */
         fun remove(configuration: RealmConfiguration): Boolean = synchronized(lock) {

@@ -115,7 +115,10 @@ object CameraStandIn {
         idleUntil { frame.closed }
     }
 
-    /** Answers the app's takePicture, once it has asked, with the JPEG [jpeg] as the still. */
+    /**
+     * Answers the app's takePicture, once it has asked, with the JPEG [jpeg] as the still, then
+     * runs the main looper until the app closes the still.
+     */
     fun still(jpeg: ByteArray, rotationDegrees: Int = 0) {
         idleUntil { capture != null }
         val (executor, callback) = capture!!
@@ -124,6 +127,7 @@ object CameraStandIn {
         BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size, bounds)
         val still = CameraImage(ImageFormat.JPEG, bounds.outWidth, bounds.outHeight, rotationDegrees, jpeg to 0)
         executor.execute { callback.onCaptureSuccess(still) }
+        idleUntil { still.closed }
     }
 
     /** A picture from the camera: an android.media.Image over the given planes (bytes, row stride), as an ImageProxy. */

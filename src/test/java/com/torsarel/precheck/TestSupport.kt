@@ -10,6 +10,8 @@ import candidateservice.standin.CandidateRequest
 import candidateservice.standin.CandidateServiceStandIn
 import com.datatheorem.android.trustkit.TrustKit
 import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -49,6 +51,9 @@ fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Instances of the app's Realm still open; a screen closes those it opens once its work is done. */
+fun openRealms() = Realm.getGlobalInstanceCount(RealmConfiguration.Builder().name("rightcheck-db").build())
 
 /** Starts MainActivity as the launcher would, with [link] as its VIEW data when given. */
 fun launchApp(link: String? = null): ActivityController<MainActivity> {

@@ -29,8 +29,7 @@ open class CameraCaptureFragment<T: PhotoCaptureViewModel> : AbstractCameraFragm
         val img = "${UUID.randomUUID()}.jpeg"
         val dir = requireContext().getDir("document", Context.MODE_PRIVATE)
         val file = File(dir, img)
-        val outputStream = FileOutputStream(file)
-        outputStream.write(imageData)
+        FileOutputStream(file).use { outputStream -> outputStream.write(imageData) }
 
         // Only the file name goes back under "capturedImage", so the reader must resolve it
         // against the same directory. It is set before popping so the result is waiting when that

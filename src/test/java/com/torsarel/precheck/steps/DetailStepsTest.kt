@@ -9,6 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.android.material.textfield.TextInputLayout
 import com.torsarel.precheck.AppTest
 import com.torsarel.precheck.MainActivity
@@ -19,6 +21,7 @@ import com.torsarel.precheck.common.interfaces.LocalAuthFragment
 import com.torsarel.precheck.common.storage.services.RealmService
 import com.torsarel.precheck.idleUntil
 import com.torsarel.precheck.navController
+import com.torsarel.precheck.openRealms
 import com.torsarel.precheck.startCandidateService
 import com.torsarel.precheck.startCheck
 import java.time.Duration
@@ -46,7 +49,7 @@ class DetailStepsTest : AppTest() {
     private fun error(id: Int) = v<TextView>(id).error?.toString()
     private fun string(id: Int) = activity.getString(id)
     private fun type(id: Int, s: String) = v<EditText>(id).setText(s)
-    private fun stored() = RealmService.fetchRealm().apply { refresh() }.where(PrecheckEntity::class.java).findFirst()!!
+    private fun stored() = RealmService.fetchRealm().apply { refresh() }.use { it.where(PrecheckEntity::class.java).findFirst()!! }
     private fun back() = activity.onBackPressedDispatcher.onBackPressed()
 
     /** Taps an enabled button as a user would, a while after any earlier tap. */
@@ -63,6 +66,14 @@ class DetailStepsTest : AppTest() {
         val scope = ((step as LocalAuthFragment<*>).viewModel as ViewModel).viewModelScope
         idleUntil { scope.coroutineContext.job.children.none { it.isActive } }
         shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { openRealms() == 0 }
+    }
+
+    /** Recreates the activity as a rotation does; the view models are kept. */
+    private fun rotate() {
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
     }
 
     /** Creates the check on intro and opens [dest] with its arguments. */
@@ -172,6 +183,8 @@ class DetailStepsTest : AppTest() {
         idleUntil { error(R.id.dob_field) == string(R.string.dob_sixteen_years_error) }
 
         typeDate("15031990")
+        rotate()
+        await(R.id.dateOfBirthStepFragment)
         assertEquals("15/03/1990", text(R.id.dob_field))
         tap(R.id.next_button)
         idleUntil { nav.currentDestination?.id == R.id.portraitCaptureStepFragment }

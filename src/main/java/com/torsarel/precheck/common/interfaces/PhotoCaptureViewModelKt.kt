@@ -26,7 +26,7 @@ fun <T : ViewModel> T.handleCapturedPhoto() where T : PhotoCaptureViewModel {
             // Short delay before posting the decoded image
             delay(200)
             capturedImage.postValue(image)
-            loading.postValue(false)
         }
+        loading.postValue(false)
     }
 }

@@ -18,16 +18,18 @@ object EncryptedPreferenceService {
      * What does this do:
      *     Inspects the thrown exception and checks for errors and handles them if they match the error we want to handle
      *
+     * @param wipeOnFailure false after a wipe, so that three more failures throw the last one
      * @return the EncryptedSharedPreferences for the current context
      * @throws AuthException
      */
-    fun encryptedPreferences() : EncryptedSharedPreferences {
+    fun encryptedPreferences(wipeOnFailure: Boolean = true) : EncryptedSharedPreferences {
         // Built once, so all three attempts below share the same master key.
         val masterKey = MasterKeyService.masterKey()
 
         val retries = 3
+        var failure: Throwable? = null
         // Up to three attempts. Any failure other than the authentication case is retried, and
-        // after the third the file and key are wiped.
+        // after the third the file and key are wiped, once.
         repeat(retries) {
             val encryptedPreference = runCatching {
                 EncryptedSharedPreferences.create(
@@ -47,9 +49,11 @@ object EncryptedPreferenceService {
             }
 
             if (encryptedPreference.isSuccess) return encryptedPreference.getOrNull() as EncryptedSharedPreferences
+            failure = exception
         }
 
         // Reached only after three failed attempts.
+        if (!wipeOnFailure) throw failure!!
         return wipeAndRecreateSharedPrefs()
     }
 
@@ -62,7 +66,7 @@ object EncryptedPreferenceService {
      * @return the EncryptedSharedPreferences for the current context
      */
     private fun wipeAndRecreateSharedPrefs() : EncryptedSharedPreferences {
-        val keystore = KeyStore.getInstance(KeyStore.getDefaultType())
+        val keystore = KeyStore.getInstance("AndroidKeyStore")
         keystore.load(null)
         keystore.deleteEntry(MasterKeyService.KEYSTORE_ALIAS)
         // Context.deleteSharedPreferences exists only from API 24. Older versions clear the
@@ -79,7 +83,7 @@ object EncryptedPreferenceService {
             ).delete()
         }
         // Goes back through the retry path, so an authentication failure here still surfaces as
-        // AuthException.
-        return encryptedPreferences()
+        // AuthException; any other failure there is thrown rather than wiping again.
+        return encryptedPreferences(wipeOnFailure = false)
     }
 }

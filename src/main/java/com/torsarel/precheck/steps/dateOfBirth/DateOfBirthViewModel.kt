@@ -108,10 +108,11 @@ class DateOfBirthViewModel(
       } catch (e: AuthException) {
         // ADVANCE lets retryAction rerun advance() once authentication is resolved.
         authException.postValue(Event(AuthInterruption(e, StepRetryableAction.ADVANCE)))
+        loading.postValue(false)
         return@launch
       }
 
-      saveDetails(realm)
+      realm.use { saveDetails(it) }
 
       loading.postValue(false)
       navigateForwards.postValue(Event(true))
@@ -131,10 +132,11 @@ class DateOfBirthViewModel(
         realm.refresh()
       } catch (e: AuthException) {
         authException.postValue(Event(AuthInterruption(e, StepRetryableAction.POPULATE_FORM)))
+        loading.postValue(false)
         return@launch
       }
 
-      loadDetails(realm)
+      realm.use { loadDetails(it) }
 
       loading.postValue(false)
     }

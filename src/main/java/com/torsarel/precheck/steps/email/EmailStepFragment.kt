@@ -80,7 +80,9 @@ open class EmailStepFragment :
 
         configureButtons()
         addObservers()
-        viewModel.populateForm()
+        // A view recreated with saved state, as after rotation, keeps what the retained view model
+        // holds, so a value typed and not yet saved is not replaced by the stored one.
+        if (savedInstanceState == null) viewModel.populateForm()
     }
 
     private fun configureButtons() {

@@ -98,10 +98,11 @@ class EmailViewModel(
                 // ADVANCE is tagged on the interruption so that retryAction reruns this step after
                 // authentication.
                 authException.postValue(Event(AuthInterruption(e, ADVANCE)))
+                loading.postValue(false)
                 return@launch
             }
 
-            saveDetails(realm)
+            realm.use { saveDetails(it) }
 
             loading.postValue(false)
 
@@ -123,10 +124,11 @@ class EmailViewModel(
             } catch (e: AuthException) {
                 // Tagged POPULATE_FORM so that a retry reloads the form instead of advancing.
                 authException.postValue(Event(AuthInterruption(e, POPULATE_FORM)))
+                loading.postValue(false)
                 return@launch
             }
 
-            loadDetails(realm)
+            realm.use { loadDetails(it) }
 
             loading.postValue(false)
         }

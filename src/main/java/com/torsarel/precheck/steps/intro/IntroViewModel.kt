@@ -59,9 +59,10 @@ open class IntroViewModel(val guestToken: String) : ViewModel(), LocalAuthViewMo
                 // instance.
                 realm.refresh()
             } catch (e: AuthException) {
-                // CREATE_LOCAL_CHECK lets retryAction rerun this whole method. The loading flag
-                // stays true until then.
+                // CREATE_LOCAL_CHECK lets retryAction rerun this whole method, which shows loading
+                // again.
                 authException.postValue(Event(AuthInterruption(e, IntroRetryableAction.CREATE_LOCAL_CHECK)))
+                loading.postValue(false)
                 return@launch
             }
 
@@ -70,6 +71,7 @@ open class IntroViewModel(val guestToken: String) : ViewModel(), LocalAuthViewMo
             var check = realm.where(PrecheckEntity::class.java).findFirst()
             check = check ?: createLocalCheck(realm)
             localCheckId.postValue(Event(check.checkId!!))
+            realm.close()
             loading.postValue(false)
         }
     }

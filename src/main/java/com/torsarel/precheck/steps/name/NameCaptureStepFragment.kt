@@ -71,7 +71,9 @@ open class NameCaptureStepFragment : Fragment(),
         addObservers()
         // Runs after the observers are attached, so events raised while filling the form are
         // observed.
-        viewModel.populateForm()
+        // A view recreated with saved state, as after rotation, keeps what the retained view model
+        // holds, so a value typed and not yet saved is not replaced by the stored one.
+        if (savedInstanceState == null) viewModel.populateForm()
     }
 
     private fun configureButtons() {

@@ -130,10 +130,11 @@ class NameCaptureViewModel(override val checkId: String, override val requestId:
                 // Tagged with ADVANCE so that retryAction reruns the whole step, validation
                 // included.
                 authException.postValue(Event(AuthInterruption(e, StepRetryableAction.ADVANCE)))
+                loading.postValue(false)
                 return@launch
             }
 
-            saveDetails(realm)
+            realm.use { saveDetails(it) }
 
             loading.postValue(false)
             navigateForwards.postValue(Event(true))
@@ -154,10 +155,11 @@ class NameCaptureViewModel(override val checkId: String, override val requestId:
             } catch (e: AuthException) {
                 // Tagged with POPULATE_FORM so that retryAction reloads the form.
                 authException.postValue(Event(AuthInterruption(e, StepRetryableAction.POPULATE_FORM)))
+                loading.postValue(false)
                 return@launch
             }
 
-            loadDetails(realm)
+            realm.use { loadDetails(it) }
 
             loading.postValue(false)
         }

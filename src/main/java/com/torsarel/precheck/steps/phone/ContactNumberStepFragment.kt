@@ -64,7 +64,9 @@ open class ContactNumberStepFragment : Fragment(), PrecheckStepFragment,
         addObservers()
         addCountryCodeList()
         // The form is populated last, after listeners, observers and the adapter are in place.
-        viewModel.populateForm()
+        // A view recreated with saved state, as after rotation, keeps what the retained view model
+        // holds, so a value typed and not yet saved is not replaced by the stored one.
+        if (savedInstanceState == null) viewModel.populateForm()
     }
 
     private fun addCountryCodeList() {

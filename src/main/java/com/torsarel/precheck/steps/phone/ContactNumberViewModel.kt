@@ -140,10 +140,11 @@ class ContactNumberViewModel(
                     )
                 )
                 // The ADVANCE action lets retryAction() rerun this step after the interruption.
+                loading.postValue(false)
                 return@launch
             }
 
-            saveDetails(realm)
+            realm.use { saveDetails(it) }
 
             loading.postValue(false)
             navigateForwards.postValue(Event(true))
@@ -168,10 +169,11 @@ class ContactNumberViewModel(
                         )
                     )
                 )
+                loading.postValue(false)
                 return@launch
             }
 
-            loadDetails(realm)
+            realm.use { loadDetails(it) }
 
             loading.postValue(false)
         }

@@ -342,7 +342,7 @@ open class PortraitCaptureStepFragment : Fragment(), PrecheckStepFragment,
             // create file
             val imageFile = File(imageDir, filename)
             // write to file
-            FileOutputStream(imageFile).write(imageBytes)
+            FileOutputStream(imageFile).use { it.write(imageBytes) }
 
             // get manager
             val stateHandle = findNavController().currentBackStackEntry?.savedStateHandle

@@ -115,6 +115,7 @@ class PortraitCaptureViewModel(
                     precheckEntityUpdate.portraitImageData = ImageUtility.bitmapToBytes(previousPhotoBitmap)
                 }
             }
+            realm.close()
         }
     }
 
@@ -132,10 +133,11 @@ class PortraitCaptureViewModel(
                 RealmService.fetchRealm().also { it.refresh() }
             } catch (e: AuthException) {
                 authException.postValue(Event(AuthInterruption(e, StepRetryableAction.ADVANCE)))
+                loading.postValue(false)
                 return@launch
             }
 
-            saveDetails(realm)
+            realm.use { saveDetails(it) }
 
             loading.postValue(false)
 
@@ -154,10 +156,11 @@ class PortraitCaptureViewModel(
                 RealmService.fetchRealm().also { it.refresh() }
             } catch (e: AuthException) {
                 authException.postValue(Event(AuthInterruption(e, StepRetryableAction.POPULATE_FORM)))
+                loading.postValue(false)
                 return@launch
             }
 
-            loadDetails(realm)
+            realm.use { loadDetails(it) }
 
             loading.postValue(false)
         }
@@ -190,6 +193,7 @@ class PortraitCaptureViewModel(
                 Log.d(TAG, "Saving new bitmap")
                 precheckEntityUpdate.portraitImageData = ImageUtility.bitmapToBytes(bitmap)
             }
+            realm.close()
         }
     }
 
@@ -218,6 +222,7 @@ class PortraitCaptureViewModel(
             realm.executeTransaction {
                 precheckEntityUpdate.livenessPassed = passed
             }
+            realm.close()
         }
     }
 

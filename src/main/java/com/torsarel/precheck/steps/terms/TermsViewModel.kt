@@ -83,12 +83,14 @@ open class TermsViewModel(val checkId: String, val requestId: String, val guestT
                 // Tagging the interruption with ADVANCE lets retryAction run the whole advance
                 // again after authentication.
                 this@TermsViewModel.authException.postValue(Event(AuthInterruption(authException, TermsRetryableAction.ADVANCE)))
+                loading.postValue(false)
                 return@launch
             }
 
             // The check saved under checkId must exist locally; findFirst()!! throws if it does
-            // not.
-            val checkEntity = realm.where(PrecheckEntity::class.java).equalTo("checkId", checkId).findFirst()!!
+            // not. The network calls below may resume the coroutine on another thread, so they
+            // read an unmanaged copy, and the Realm is closed here on the thread that opened it.
+            val checkEntity = realm.use { it.copyFromRealm(it.where(PrecheckEntity::class.java).equalTo("checkId", checkId).findFirst()!!) }
 
             try {
                 val submittedCheckResource = createCheckResource(checkEntity)
@@ -97,8 +99,8 @@ open class TermsViewModel(val checkId: String, val requestId: String, val guestT
                 if(storeData.value != true) {
                     // This runs only after the server has created the check, so a failed upload
                     // leaves local data in place for a retry. deleteAll clears every stored type,
-                    // not just this check.
-                    realm.executeTransaction { realm.deleteAll() }
+                    // not just this check. The Realm is opened on the thread the coroutine is on now.
+                    RealmService.fetchRealm().use { current -> current.executeTransaction { current.deleteAll() } }
                 }
 
                 submittedCheck.postSuccess(submittedCheckResource)

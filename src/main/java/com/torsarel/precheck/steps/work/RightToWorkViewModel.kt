@@ -84,9 +84,10 @@ class RightToWorkViewModel(override val checkId: String, override val requestId:
                 // Tagging the interruption with POPULATE_FORM lets retryAction rerun this method
                 // after authentication.
                 authException.postValue(Event(AuthInterruption(e, StepRetryableAction.POPULATE_FORM)))
+                loading.postValue(false)
                 return@launch
             }
-            loadDetails(realm)
+            realm.use { loadDetails(it) }
             loading.postValue(false)
         }
     }

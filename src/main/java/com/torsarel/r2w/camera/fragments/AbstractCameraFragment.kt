@@ -335,6 +335,10 @@ abstract class AbstractCameraFragment : Fragment(), ImageCaptureFragment {    //
             // This callback runs on cameraExecutor, not the main thread. The bitmap is built here,
             // before the view check, while the image proxy is still open.
             val bitmap = ImageProxyUtility.imageProxyToBitmap(image)
+            val rotationDegrees = image.imageInfo.rotationDegrees
+            // The base implementation does not close the image proxy, and CameraX sends no further
+            // captures until it is, so it is closed once its pixels and rotation are read.
+            image.close()
 
             // if the fragment has gone away, don't try to do anything else
             if (view == null) {
@@ -344,7 +348,7 @@ abstract class AbstractCameraFragment : Fragment(), ImageCaptureFragment {    //
             // process the image
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
-                    val processedImage = CameraService.outputImage(bitmap, image.imageInfo.rotationDegrees)
+                    val processedImage = CameraService.outputImage(bitmap, rotationDegrees)
                     // lifecycleScope dispatches on the main thread, so unlockUi and the view
                     // updates below run on the UI thread.
                     unlockUi()

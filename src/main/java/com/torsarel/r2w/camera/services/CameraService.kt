@@ -25,9 +25,11 @@ object CameraService {
             // Resizing first means the rotation handles at most 2048x2048 pixels.
             val resizedBitmap = ImageUtility.resizeBitmapWithMaxDimension(ImageConstants.maxImageDimension, image)
             val rotatedBitmap = ImageUtility.rotateBitmap(resizedBitmap, rotationDegrees)
-            resizedBitmap.recycle()
-            // The caller's bitmap is recycled and must not be used afterwards.
-            image.recycle()
+            // Scaling and rotation can return the bitmap they were given, which is then the result
+            // and is not recycled. Otherwise the caller's bitmap is recycled and must not be used
+            // afterwards.
+            if (resizedBitmap !== rotatedBitmap) resizedBitmap.recycle()
+            if (image !== rotatedBitmap) image.recycle()
             rotatedBitmap
         }
     }

@@ -16,6 +16,7 @@ import com.torsarel.rtw.nfc.model.NFCReadException
 import java.io.IOException
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,8 @@ import org.jmrtd.PassportService
 
 class NFCService(private val context: Activity) {
 
-    val nfcAdapter: NfcAdapter = NfcAdapter.getDefaultAdapter(context)
+    // Null on a device without NFC hardware, which startCapture reports.
+    val nfcAdapter: NfcAdapter? = NfcAdapter.getDefaultAdapter(context)
 
     var status = MutableLiveData(NFCServiceStatus.READY)
 
@@ -87,12 +89,13 @@ class NFCService(private val context: Activity) {
     suspend fun detectTag(): Tag {
         return withContext(Dispatchers.IO) {
             // Suspends until the first tag is seen. Reader mode is left on here and is turned off
-            // only by stopCapture.
+            // only by stopCapture, so a tag seen again while it is read resumes nothing.
             suspendCoroutine<Tag> { cont ->
-                nfcAdapter.enableReaderMode(
+                val detected = AtomicBoolean(false)
+                nfcAdapter!!.enableReaderMode(
                     context,
                     { tag ->
-                        cont.resume(tag)
+                        if (detected.compareAndSet(false, true)) cont.resume(tag)
                     },
                     NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_NFC_B or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK,
                     Bundle()
@@ -105,7 +108,7 @@ class NFCService(private val context: Activity) {
         status.postValue(NFCServiceStatus.READY)
         // Status is reset even when the activity is gone. The reader mode call is skipped then.
         if (!context.isDestroyed) {
-            nfcAdapter.disableReaderMode(context)
+            nfcAdapter?.disableReaderMode(context)
         }
     }
 
@@ -306,14 +309,18 @@ class NFCService(private val context: Activity) {
                 //Spread the remaining progress across the read operations
                 val progressInterval =
                     (100 - currentProgressStart) / dataCaptureTasks.size
-                while (index < dataCaptureTasks.size) {
-                    val task = dataCaptureTasks[index]
-                    task(data)
-                    ++index
-                    updateProgress(currentProgressStart + progressInterval * index)
+                try {
+                    while (index < dataCaptureTasks.size) {
+                        val task = dataCaptureTasks[index]
+                        task(data)
+                        ++index
+                        updateProgress(currentProgressStart + progressInterval * index)
+                    }
+                } finally {
+                    // Only pending fake increments are removed, also when a read fails; any that
+                    // already ran stay counted.
+                    handler.removeCallbacks(fakeIncrementer)
                 }
-                // Only pending fake increments are removed; any that already ran stay counted.
-                handler.removeCallbacks(fakeIncrementer)
                 updateProgress(100)
             }
 
@@ -322,7 +329,7 @@ class NFCService(private val context: Activity) {
     }
 
     fun nfcEnabled(): Boolean {
-        return nfcAdapter.isEnabled
+        return nfcAdapter?.isEnabled == true
     }
 
     companion object {

@@ -8,11 +8,13 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK
 import android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.torsarel.precheck.CameraStandIn
@@ -31,6 +33,7 @@ import io.realm.kotlin.where
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -150,9 +153,11 @@ class PortraitStepTest : CameraTest() {
         frames(8, centred)
         assertEquals(app.getString(R.string.liveness_passed_capturing), instruction())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val preview = activity.findViewById<ImageView>(R.id.capture_preview)
         CameraStandIn.still(jpeg(480, 640))
 
         portraitShows(R.string.portrait_liveness_passed_title)
+        assertFalse((preview.drawable as BitmapDrawable).bitmap.isRecycled)
         assertEquals(1, app.getDir("liveness", Context.MODE_PRIVATE).list()!!.size)
         idleUntil { stored().livenessPassed == true && stored().portraitImageData != null }
         click(R.id.next_button)

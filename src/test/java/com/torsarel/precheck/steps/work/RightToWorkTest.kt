@@ -25,6 +25,7 @@ import com.torsarel.precheck.documents.entities.DocumentEntity
 import com.torsarel.precheck.idleUntil
 import com.torsarel.precheck.jpeg
 import com.torsarel.precheck.navController
+import com.torsarel.precheck.openRealms
 import com.torsarel.precheck.startCandidateService
 import com.torsarel.precheck.startCheck
 import com.torsarel.precheck.steps.work.evisa.ShareCodeCaptureViewModel
@@ -76,9 +77,9 @@ class RightToWorkTest : CameraTest() {
         idleUntil { text(R.id.r2w_title_text_view) == string(R.string.document_required) }
     }
 
-    private fun check() = RealmService.fetchRealm().also { it.refresh() }.where(PrecheckEntity::class.java).equalTo("checkId", checkId).findFirst()!!
-    private fun document() = RealmService.fetchRealm().also { it.refresh() }.where(DocumentEntity::class.java)
-        .equalTo("documentId", activity.navController.currentBackStackEntry!!.arguments!!.getString("documentId")).findFirst()!!
+    private fun check() = RealmService.fetchRealm().also { it.refresh() }.use { it.where(PrecheckEntity::class.java).equalTo("checkId", checkId).findFirst()!! }
+    private fun document() = RealmService.fetchRealm().also { it.refresh() }.use { it.where(DocumentEntity::class.java)
+        .equalTo("documentId", activity.navController.currentBackStackEntry!!.arguments!!.getString("documentId")).findFirst()!! }
 
     /** Links a passport without chip data to the check, as the passport flow leaves it. */
     private fun attachPassport() = RealmService.fetchRealm().executeTransaction { realm ->
@@ -117,6 +118,7 @@ class RightToWorkTest : CameraTest() {
         click(R.id.capture_button)
         CameraStandIn.still(jpeg, rotationDegrees)
         idleUntil { view<View>(R.id.capture_preview_container).visibility == View.VISIBLE }
+        assertFalse((view<ImageView>(R.id.capture_preview).drawable as BitmapDrawable).bitmap.isRecycled)
     }
 
     /** Takes a photo on the camera screen and uses it; waits for the capture screen [screen] to show it. */
@@ -194,6 +196,7 @@ class RightToWorkTest : CameraTest() {
         takePhoto(R.id.passport_capture_fragment)
         click(R.id.next_button)
         at(R.id.nationalitySelectionFragment)
+        idleUntil { openRealms() == 0 }
         assertEquals("PASSPORT", document().documentType)
         assertNotNull(document().imageData)
 
@@ -201,11 +204,11 @@ class RightToWorkTest : CameraTest() {
         menuItem(R.id.passport_british)
         at(R.id.documentNumberCaptureFragment)
         assertEquals("GBR", document().nationality)
-        enterNumber("12345678")
+        enterNumber("1234567")
         idleUntil { fieldError(R.id.document_number_input) == string(R.string.document_number_invalid_length_error, string(R.string.document_realm_passport)) }
-        enterNumber("123456789")
+        enterNumber("12345678")
         at(R.id.expiryDateCaptureFragment)
-        assertEquals("123456789", document().documentNumber)
+        assertEquals("12345678", document().documentNumber)
 
         idleUntil { view<View>(R.id.next_button).isEnabled }
         val yesterday = LocalDate.now().minusDays(1)
@@ -353,7 +356,7 @@ class RightToWorkTest : CameraTest() {
             return model.documentNumberFieldError.value
         }
         assertEquals(R.string.document_number_required_error, error(""))
-        assertEquals(R.string.document_number_invalid_length_error, error("A1234567"))
+        assertEquals(R.string.document_number_invalid_length_error, error("A123456"))
         assertFalse(model.valid)
         assertTrue(model.validDocNumber("GBR", "A12345678"))
         assertFalse(model.validDocNumber("GBR", "AB1234567"))

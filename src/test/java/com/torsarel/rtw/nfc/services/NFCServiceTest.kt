@@ -7,6 +7,7 @@ import com.torsarel.rtw.nfc.ShadowChipIsoDep
 import com.torsarel.rtw.nfc.chipTag
 import com.torsarel.rtw.nfc.model.BACException
 import com.torsarel.rtw.nfc.model.EMRTDData
+import com.torsarel.rtw.nfc.model.NFCReadException
 import com.torsarel.rtw.nfc.nfcAdapter
 import emrtdchip.standin.EmrtdChip
 import java.time.LocalDate
@@ -26,14 +27,18 @@ import org.robolectric.annotation.Config
 
 @Config(shadows = [ShadowChipIsoDep::class])
 class NFCServiceTest : AppTest() {
-    private fun capture(chip: EmrtdChip): Result<EMRTDData> {
+    private fun service() = NFCService(Robolectric.buildActivity(Activity::class.java).setup().get())
+
+    private fun startCapture(service: NFCService) = CoroutineScope(Dispatchers.IO).async {
+        runCatching { service.startCapture("123456789", LocalDate.of(1990, 3, 15), LocalDate.of(2031, 7, 1)) }
+    }
+
+    /** Reads [chip], whose tag the phone finds [times] times while reader mode is on. */
+    private fun capture(chip: EmrtdChip, times: Int = 1): Result<EMRTDData> {
         val adapter = nfcAdapter()!!
-        val service = NFCService(Robolectric.buildActivity(Activity::class.java).setup().get())
-        val read = CoroutineScope(Dispatchers.IO).async {
-            runCatching { service.startCapture("123456789", LocalDate.of(1990, 3, 15), LocalDate.of(2031, 7, 1)) }
-        }
+        val read = startCapture(service())
         idleUntil { adapter.isInReaderMode }
-        adapter.dispatchTagDiscovered(chipTag(chip))
+        repeat(times) { adapter.dispatchTagDiscovered(chipTag(chip)) }
         return runBlocking { read.await() }
     }
 
@@ -43,11 +48,20 @@ class NFCServiceTest : AppTest() {
         assertTrue(refused is BACException)
         assertEquals(0x6985, (refused!!.cause as CardServiceException).sw)
 
-        val data = capture(EmrtdChip("123456789", "900315", "310701")).getOrThrow()
+        // The tag leaves the field and comes back while it is read: the read goes on once.
+        val data = capture(EmrtdChip("123456789", "900315", "310701"), times = 2).getOrThrow()
         assertEquals("123456789", DG1File(data.dg1File!!.inputStream()).mrzInfo.documentNumber)
         assertNotNull(data.com)
         assertNotNull(data.sod)
         assertNull(data.dg3File)
         assertNull(data.cvca)
+    }
+
+    @Test
+    fun withoutNfcHardwareTheCaptureSaysSo() {
+        nfcAdapter(present = false)
+        val failure = runBlocking { startCapture(service()).await() }.exceptionOrNull()
+        assertTrue(failure is NFCReadException)
+        assertEquals("No NFC hardware is present on this device.", failure!!.message)
     }
 }

@@ -66,6 +66,10 @@ open class LivenessFragment : Fragment() {
         override fun onCaptureSuccess(image: ImageProxy) {
             // Convert the captured frame to a bitmap
             val outputImage = ImageProxyUtility.imageProxyToBitmap(image)
+            val rotationDegrees = image.imageInfo.rotationDegrees
+            // The base implementation does not close the image proxy, and CameraX sends no further
+            // captures until it is, so it is closed once its pixels and rotation are read.
+            image.close()
 
             // Make sure view is still active
             if (view == null) return
@@ -76,7 +80,7 @@ open class LivenessFragment : Fragment() {
                 try {
                     val croppedImage = ImageUtility.processImage(
                         outputImage,
-                        image.imageInfo.rotationDegrees
+                        rotationDegrees
                     )
                     this@LivenessFragment.processOutputImage(croppedImage)
                 } catch (e: Throwable) {
@@ -84,7 +88,6 @@ open class LivenessFragment : Fragment() {
                 }
             }
 
-            // The base implementation closes the image proxy.
             super.onCaptureSuccess(image)
         }
     }
@@ -97,6 +100,14 @@ open class LivenessFragment : Fragment() {
 
         // Get the viewmodel
         viewModel = ViewModelProvider(this).get(LivenessViewModel::class.java)
+    }
+
+    /**
+     * The executor is made with the fragment, so it is shut down when the fragment is destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
     }
 
     override fun onCreateView(

@@ -41,7 +41,7 @@ internal class FaceAnalyser(private val listener: FaceAnalyserListener?) : Image
                 // release the frame
                 imageProxy.close()
             }
-        }
+        } ?: imageProxy.close()
     }
 
     private fun processFaces(detectedFaces: List<Face>): FacialAnalysisResult {

@@ -9,15 +9,16 @@ import kotlinx.coroutines.withContext
 object ImageUtility {
 
     /**
-     * Recycles the caller's bitmap, so it must not be used after this returns.
+     * Recycles the caller's bitmap, so it must not be used after this returns. Scaling and
+     * rotation can return the bitmap they were given, so the result itself is never recycled.
      */
     suspend fun processImage(image: Bitmap, rotationDegrees: Int): Bitmap {
         return withContext(Dispatchers.Default) {
             // Resizing comes first so the rotation works on at most 2048 pixels per side.
             val result = resizeBitmapWithMaxDimension(maxImageDimension, image)
             val rotatedImage = rotateBitmap(image = result, rotationDegrees = rotationDegrees)
-            result.recycle()
-            image.recycle()
+            if (result !== rotatedImage) result.recycle()
+            if (image !== rotatedImage) image.recycle()
             rotatedImage
         }
     }

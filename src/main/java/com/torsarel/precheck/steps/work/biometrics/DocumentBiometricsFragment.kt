@@ -223,7 +223,9 @@ class DocumentBiometricsFragment : Fragment(), LocalAuthFragment<DocumentBiometr
                     binding.contents.startButton.text = getString(R.string.start_reading)
                     binding.contents.startButton.visibility = View.VISIBLE
                     binding.contents.needHelpButton.visibility = View.INVISIBLE
-                    updateEditVisibility(View.INVISIBLE)
+                    // The stored visibility: edit fields shown after refused details stay shown
+                    // when the view is recreated, as on return from an edit screen.
+                    updateEditVisibility(editVisibility)
                     binding.contents.readingProgressView.visibility = View.INVISIBLE
                     binding.contents.progressTextView.visibility = View.INVISIBLE
                     binding.contents.readingStatusView.visibility = View.INVISIBLE

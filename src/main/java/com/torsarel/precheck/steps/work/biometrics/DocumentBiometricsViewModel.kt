@@ -72,10 +72,11 @@ class DocumentBiometricsViewModel(override val checkId: String) : PrecheckDocume
                 // ADVANCE makes retryAction call saveDocument again once authentication succeeds.
                 val interruption = AuthInterruption(e, StepRetryableAction.ADVANCE)
                 authException.postValue(Event(interruption))
+                loading.postValue(false)
                 return@launch
             }
 
-            saveDetails(fetchedRealm)
+            fetchedRealm.use { saveDetails(it) }
 
             loading.postValue(false)
             navigateForwards.postValue(Event(true))
@@ -97,10 +98,11 @@ class DocumentBiometricsViewModel(override val checkId: String) : PrecheckDocume
                 // POPULATE_FORM makes retryAction call populateForm again.
                 val interruption = AuthInterruption(e, StepRetryableAction.POPULATE_FORM)
                 authException.postValue(Event(interruption))
+                loading.postValue(false)
                 return@launch
             }
 
-            loadDetails(fetchedRealm)
+            fetchedRealm.use { loadDetails(it) }
 
             loading.postValue(false)
         }
@@ -128,8 +130,9 @@ class DocumentBiometricsViewModel(override val checkId: String) : PrecheckDocume
             val precheckEntity = realm.where(PrecheckEntity::class.java)
                     .equalTo("checkId", checkId)
                     .findFirst()!!
-            // Replace any existing right-to-work document with the captured one
-            precheckEntity.rightToWorkDocument?.deleteFromRealm()
+            // Replace any existing right-to-work document with the captured one, unless it is
+            // that same document, as on a second save
+            precheckEntity.rightToWorkDocument?.takeIf { it.documentId != currentDocumentId }?.deleteFromRealm()
             // The share code is always cleared when a document is attached.
             precheckEntity.shareCode = null
             precheckEntity.biometricsSkipped = documentEntity.biometricData == null

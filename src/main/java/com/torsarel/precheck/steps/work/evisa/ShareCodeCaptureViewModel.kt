@@ -86,6 +86,7 @@ class ShareCodeCaptureViewModel(override val checkId: String) : ViewModel(), Loc
                 val interruption =
                     AuthInterruption(e, DocumentRetryableAction.SAVE_DOCUMENT)
                 authException.postValue(Event(interruption))
+                loading.postValue(false)
                 return@launch
             }
 
@@ -102,6 +103,7 @@ class ShareCodeCaptureViewModel(override val checkId: String) : ViewModel(), Loc
                 precheckEntity.rightToWorkDocument?.deleteFromRealm()
                 precheckEntity.shareCode = shareCode.value?.trim()?.replace(" ", "")
             }
+            realm.close()
 
             loading.postValue(false)
             saved.postValue(true)

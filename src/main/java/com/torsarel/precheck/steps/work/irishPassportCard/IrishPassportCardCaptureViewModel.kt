@@ -84,6 +84,7 @@ class IrishPassportCardCaptureViewModel(
                 authException.postValue(
                     Event(AuthInterruption(e, DocumentRetryableAction.SAVE_DOCUMENT))
                 )
+                loading.postValue(false)
                 return@launch
             }
             // Each save gets a new random id. The same id is posted through saved, so the next
@@ -100,6 +101,7 @@ class IrishPassportCardCaptureViewModel(
 
                 realm.copyToRealm(documentEntity)
             }
+            realm.close()
             loading.postValue(false)
             saved.postValue(Event(documentId))
         }

@@ -81,6 +81,7 @@ class MiscDocumentCaptureViewModel(override val checkId: String): ViewModel(),
             // rerun this whole save afterwards.
             val realm = try { RealmService.fetchRealm().apply { refresh() } } catch (e: AuthException) {
                 authException.postValue(Event(AuthInterruption(e, DocumentRetryableAction.SAVE_DOCUMENT)))
+                loading.postValue(false)
                 return@launch
             }
 
@@ -106,6 +107,7 @@ class MiscDocumentCaptureViewModel(override val checkId: String): ViewModel(),
                 // newDocument.
                 existingPrecheck.rightToWorkDocument = realm.copyToRealm(newDocument)
             }
+            realm.close()
 
             loading.postValue(false)
             // saved is posted only after the transaction has committed.

@@ -109,6 +109,7 @@ class PassportCaptureViewModel(override val checkId: String) : ViewModel(), Loca
         // has re-authenticated.
         val interruption = AuthInterruption(ex, DocumentRetryableAction.SAVE_DOCUMENT)
         authException.postValue(Event(interruption))
+        loading.postValue(false)
         return@launch
       }
 
@@ -126,6 +127,7 @@ class PassportCaptureViewModel(override val checkId: String) : ViewModel(), Loca
 
         realm.copyToRealm(documentCapture)
       }
+      realm.close()
 
       // executeTransaction throws if the write fails, so saved is posted only after a successful
       // commit.

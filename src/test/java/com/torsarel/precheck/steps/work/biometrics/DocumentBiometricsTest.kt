@@ -143,6 +143,12 @@ class DocumentBiometricsTest : AppTest() {
         assertEquals("123456789", DG1File(data.dg1File!!.inputStream()).mrzInfo.documentNumber)
         assertNull(data.dg3File)
         assertEquals(false, storedCheck().biometricsSkipped)
+
+        // Next on the chip step of the document already attached saves it again and keeps it.
+        openChipStep()
+        click(R.id.next_button)
+        backOnRightToWork(chipDataMissing = false)
+        assertEquals("passport-1", storedDocument()!!.documentId)
     }
 
     @Test
@@ -161,6 +167,7 @@ class DocumentBiometricsTest : AppTest() {
             idleUntil { activity.navController.currentDestination?.id == screen }
             activity.onBackPressedDispatcher.onBackPressed()
             idleUntil { text(R.id.docno_text_view) == "123456789" }
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.editDetailsDisplay).visibility)
         }
     }
 

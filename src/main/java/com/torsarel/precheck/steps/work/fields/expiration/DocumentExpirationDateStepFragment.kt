@@ -68,7 +68,9 @@ open class DocumentExpirationDateStepFragment : Fragment(), PrecheckStepFragment
         configureButtons()
         addObservers()
         // Runs after the observers are attached, so any events it triggers reach them.
-        viewModel.populateForm()
+        // A view recreated with saved state, as after rotation, keeps what the retained view model
+        // holds, so a value typed and not yet saved is not replaced by the stored one.
+        if (savedInstanceState == null) viewModel.populateForm()
     }
 
     private fun configureButtons() {

@@ -81,11 +81,12 @@ class DocumentExpirationDateViewModel(override val checkId: String) :
       } catch (e: AuthException) {
         authException.postValue(
             Event(AuthInterruption(e, StepRetryableAction.ADVANCE)))
+        loading.postValue(false)
         return@launch
       }
 
       // Saved before navigating so the next step reads the stored expiry.
-      saveDetails(realm)
+      realm.use { saveDetails(it) }
 
       loading.postValue(false)
       navigateForwards.postValue(Event(true))
@@ -105,10 +106,11 @@ class DocumentExpirationDateViewModel(override val checkId: String) :
       } catch (e: AuthException) {
         authException.postValue(
             Event(AuthInterruption(e, StepRetryableAction.POPULATE_FORM)))
+        loading.postValue(false)
         return@launch
       }
 
-      loadDetails(realm)
+      realm.use { loadDetails(it) }
 
       loading.postValue(false)
     }

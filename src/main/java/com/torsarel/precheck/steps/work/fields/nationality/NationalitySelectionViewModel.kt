@@ -56,6 +56,7 @@ class NationalitySelectionViewModel(
                         )
                     )
                 )
+                loading.postValue(false)
                 return@launch
             }
 
@@ -76,6 +77,7 @@ class NationalitySelectionViewModel(
                     }
                 }
             }
+            realm.close()
 
             loading.postValue(false)
             saved.postValue(Event(true))

@@ -60,7 +60,9 @@ open class DocumentNumberStepFragment : Fragment(), PrecheckStepFragment, LocalA
         super.onViewCreated(view, savedInstanceState)
         configureButtons()
         addObservers()
-        viewModel.populateForm()
+        // A view recreated with saved state, as after rotation, keeps what the retained view model
+        // holds, so a value typed and not yet saved is not replaced by the stored one.
+        if (savedInstanceState == null) viewModel.populateForm()
     }
 
     private fun configureButtons() {

@@ -53,7 +53,8 @@ class DocumentNumberViewModel(override val checkId: String) : PrecheckDocumentSt
             // advance.
             documentNumberFieldError.postValue(R.string.document_number_required_error)
             return
-        } else if (documentNumber.value!!.length != 9) {
+        } else if (documentNumber.value!!.length !in 8..10) {
+            // The lengths that validDocNumber's patterns can match.
             documentNumberFieldError.postValue(R.string.document_number_invalid_length_error)
             return
         }
@@ -93,9 +94,10 @@ class DocumentNumberViewModel(override val checkId: String) : PrecheckDocumentSt
                         StepRetryableAction.ADVANCE
                     ))
                 )
+                loading.postValue(false)
                 return@launch
             }
-            saveDetails(realm)
+            realm.use { saveDetails(it) }
             loading.postValue(false)
             navigateForwards.postValue(Event(true))
         }
@@ -126,7 +128,7 @@ class DocumentNumberViewModel(override val checkId: String) : PrecheckDocumentSt
             .equalTo("documentId", currentDocumentId!!)
             .findFirst()!!
 
-        return document.nationality
+        return document.nationality.also { realm.close() }
 
     }
 
@@ -148,9 +150,10 @@ class DocumentNumberViewModel(override val checkId: String) : PrecheckDocumentSt
                         StepRetryableAction.POPULATE_FORM
                     ))
                 )
+                loading.postValue(false)
                 return@launch
             }
-            loadDetails(realm)
+            realm.use { loadDetails(it) }
             loading.postValue(false)
         }
     }
