@@ -15,8 +15,4 @@ class Event<out T>(private val value: T) {
         hasBeenHandled = true
         return value
     }
-
-    @get:JvmName("contentIfNotHandled")
-    val contentIfNotHandled: T?
-        get() = getContentIfNotHandled()
 }

@@ -96,7 +96,7 @@ class SplashFragment : Fragment() {
         }
 
         viewModel.navigateToOnboarding.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 lifecycleScope.launch(Dispatchers.IO) {
                     showOnboarding()
                 }
@@ -104,7 +104,7 @@ class SplashFragment : Fragment() {
         }
 
         viewModel.navigateToCheck.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { data ->
+            event.getContentIfNotHandled()?.let { data ->
                 lifecycleScope.launch(Dispatchers.IO) {
                     showCheck(data.first, data.second)
                 }
@@ -112,7 +112,7 @@ class SplashFragment : Fragment() {
         }
 
         viewModel.requestError.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { throwable ->
+            event.getContentIfNotHandled()?.let { throwable ->
                 showErrorDialog(throwable.localizedMessage ?: "Unknown")
             }
         }

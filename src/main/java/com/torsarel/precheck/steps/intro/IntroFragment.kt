@@ -76,13 +76,13 @@ open class IntroFragment() : Fragment(), LocalAuthFragment<IntroViewModel> {
         // An event already handled yields null here, so a recreated view does not navigate a
         // second time.
         viewModel.localCheckId.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { checkId ->
+            event.getContentIfNotHandled()?.let { checkId ->
                 navigateForwards(checkId)
             }
         }
 
         viewModel.authException.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { exception ->
+            event.getContentIfNotHandled()?.let { exception ->
                 handleAuthInterruption(exception.action)
             }
         }

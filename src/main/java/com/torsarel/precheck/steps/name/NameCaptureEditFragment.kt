@@ -40,7 +40,7 @@ class NameCaptureEditFragment : NameCaptureStepFragment() {
             // observer. Otherwise that observer would also react to the event.
             removeObservers(viewLifecycleOwner)
             observe(viewLifecycleOwner) { event ->
-                event.contentIfNotHandled?.let {
+                event.getContentIfNotHandled()?.let {
                     findNavController().popBackStack()
                 }
             }

@@ -33,7 +33,7 @@ class PortraitCaptureEditFragment: PortraitCaptureStepFragment() {
         // and does not also run the parent's navigation.
         viewModel.navigateForwards.removeObservers(viewLifecycleOwner)
         viewModel.navigateForwards.observe(viewLifecycleOwner){
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 findNavController().popBackStack()
             }
         }

@@ -256,8 +256,8 @@ open class PortraitCaptureStepFragment : Fragment(), PrecheckStepFragment,
 
         // navigating forward
         viewModel.navigateForwards.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
-                // contentIfNotHandled lets each navigation event fire once, so a re-delivered
+            event.getContentIfNotHandled()?.let {
+                // getContentIfNotHandled lets each navigation event fire once, so a re-delivered
                 // event after a configuration change does not navigate twice. The same checkId,
                 // requestId and guestToken are passed on to the next step.
                 findNavController().navigate(
@@ -273,7 +273,7 @@ open class PortraitCaptureStepFragment : Fragment(), PrecheckStepFragment,
         // Authentication interruption
         viewModel.authException.observe(viewLifecycleOwner) { data ->
             // handle exception if not already handled
-            data.contentIfNotHandled?.let { error -> handleAuthInterruption(error.action) }
+            data.getContentIfNotHandled()?.let { error -> handleAuthInterruption(error.action) }
         }
 
     }

@@ -227,7 +227,7 @@ class ReviewFragment : Fragment(), LocalAuthFragment<ReviewViewModel> {
         // A null content skips the event, so an observer attached again after the view is
         // recreated does not repeat a navigation that has already run.
         viewModel.navigateForwards.observe(viewLifecycleOwner) { event ->
-            val navigate = event.contentIfNotHandled ?: return@observe
+            val navigate = event.getContentIfNotHandled() ?: return@observe
             val action = ReviewFragmentDirections.actionOverviewFragmentToTermsFragment(
                 args.checkId,
                 args.requestId,
@@ -239,7 +239,7 @@ class ReviewFragment : Fragment(), LocalAuthFragment<ReviewViewModel> {
         // The failed action is handed to the local-auth flow from LocalAuthFragment, which uses
         // the biometricPrompt field.
         viewModel.authException.observe(viewLifecycleOwner) { event ->
-            val exception = event.contentIfNotHandled ?: return@observe
+            val exception = event.getContentIfNotHandled() ?: return@observe
             handleAuthInterruption(exception.action)
         }
     }

@@ -45,8 +45,8 @@ class RightToWorkEditFragment : RightToWorkStepFragment() {
         super.addObservers()
         // In edit mode, moving forwards returns to the previous screen instead
         viewModel.navigateForwards.removeObservers(viewLifecycleOwner)
-        // contentIfNotHandled yields each event once, so the base observer is removed first or it
+        // getContentIfNotHandled yields each event once, so the base observer is removed first or it
         // could take the event instead.
-        viewModel.navigateForwards.observe(viewLifecycleOwner) { it.contentIfNotHandled?.apply { findNavController().popBackStack() } }
+        viewModel.navigateForwards.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.apply { findNavController().popBackStack() } }
     }
 }

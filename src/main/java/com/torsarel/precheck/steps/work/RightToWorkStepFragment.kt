@@ -98,9 +98,9 @@ open class RightToWorkStepFragment : Fragment(), PrecheckStepFragment,
     }
 
     protected open fun addObservers() {
-        // contentIfNotHandled makes the dialog show once, even though LiveData redelivers the last
+        // getContentIfNotHandled makes the dialog show once, even though LiveData redelivers the last
         // value to a recreated view.
-        viewModel.rightToWorkItemError.observe(viewLifecycleOwner) { errorEvent -> errorEvent?.contentIfNotHandled?.let {
+        viewModel.rightToWorkItemError.observe(viewLifecycleOwner) { errorEvent -> errorEvent?.getContentIfNotHandled()?.let {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.error)
                 .setMessage(it)
@@ -145,14 +145,14 @@ open class RightToWorkStepFragment : Fragment(), PrecheckStepFragment,
         }
 
         viewModel.navigateForwards.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 findNavController().navigate(RightToWorkStepFragmentDirections.actionRightToWorkFragmentToOverviewFragment(
                     args.checkId, args.requestId, args.guestToken
                 ))
             }
         }
 
-        viewModel.authException.observe(viewLifecycleOwner) { event -> event?.contentIfNotHandled?.let {
+        viewModel.authException.observe(viewLifecycleOwner) { event -> event?.getContentIfNotHandled()?.let {
             handleAuthInterruption(it.action)
         }}
     }

@@ -84,7 +84,7 @@ class ShareCodeCaptureFragment : Fragment(), LocalAuthFragment<ShareCodeCaptureV
         }
 
         viewModel.authException.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 handleAuthInterruption(it.action)
             }
         }

@@ -103,7 +103,7 @@ class MiscDocumentCaptureFragment : PhotoCaptureFragment<MiscDocumentCaptureView
 
         viewModel.authException.observe(viewLifecycleOwner) {
             // A null content or a null action ends the observer without handling anything.
-            val action = it.contentIfNotHandled?.action ?: return@observe
+            val action = it.getContentIfNotHandled()?.action ?: return@observe
             handleAuthInterruption(action)
         }
     }

@@ -103,7 +103,7 @@ open class DocumentExpirationDateStepFragment : Fragment(), PrecheckStepFragment
         viewModel.navigateForwards.observe(viewLifecycleOwner) {
             // A null result means the event was already consumed, so a recreated view doesn't
             // navigate again.
-            it.contentIfNotHandled?.apply {
+            it.getContentIfNotHandled()?.apply {
                 findNavController().navigate(
                     DocumentExpirationDateStepFragmentDirections
                         .actionExpiryDateCaptureFragmentToBiometricCaptureFragment(
@@ -117,7 +117,7 @@ open class DocumentExpirationDateStepFragment : Fragment(), PrecheckStepFragment
             }
         }
         viewModel.authException.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.apply {
+            it.getContentIfNotHandled()?.apply {
                 handleAuthInterruption(action)
             }
         }

@@ -67,9 +67,9 @@ class NationalitySelectionFragment : Fragment(), LocalAuthFragment<NationalitySe
             showNationalitySelectionMenu()
         }
 
-        // contentIfNotHandled decides whether this emission navigates. A null result is ignored.
+        // getContentIfNotHandled decides whether this emission navigates. A null result is ignored.
         viewModel.saved.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 // Forwards the same five arguments this screen received, in the order the
                 // destination expects.
                 NationalitySelectionFragmentDirections.actionNationalitySelectionFragmentToDocumentNumberCaptureFragment(
@@ -83,7 +83,7 @@ class NationalitySelectionFragment : Fragment(), LocalAuthFragment<NationalitySe
         }
 
         viewModel.authException.observe(viewLifecycleOwner) { interruptionEvent ->
-            interruptionEvent.contentIfNotHandled?.let {
+            interruptionEvent.getContentIfNotHandled()?.let {
                 handleAuthInterruption(it.action)
             }
         }
