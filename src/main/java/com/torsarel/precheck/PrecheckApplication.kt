@@ -13,16 +13,11 @@ class PrecheckApplication: Application() {
     companion object {
         lateinit var instance: PrecheckApplication
             private set
-
-        @JvmName("application")
-        fun getInstance(): PrecheckApplication {
-            return instance
-        }
     }
 
     override fun onCreate() {
         super.onCreate()
-        // Set first so getInstance works during the rest of startup; calling it earlier throws
+        // Set first so instance can be read during the rest of startup; reading it earlier throws
         // UninitializedPropertyAccessException.
         instance = this
         TrustKit.initializeWithNetworkSecurityConfiguration(this)

@@ -76,7 +76,7 @@ class NotificationPublisher : BroadcastReceiver() {
                 channel.description = description
                 // Uses the application instance rather than a caller's context, so this can run
                 // before any activity exists.
-                val notificationManager: NotificationManager = PrecheckApplication.getInstance().getSystemService(NotificationManager::class.java)!!
+                val notificationManager: NotificationManager = PrecheckApplication.instance.getSystemService(NotificationManager::class.java)!!
                 notificationManager.createNotificationChannel(channel)
             }
         }
