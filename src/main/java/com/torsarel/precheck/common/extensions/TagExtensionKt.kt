@@ -6,9 +6,3 @@ val Any.TAG: String
         // Names are cut to 23 characters, the tag length limit older Android releases enforce.
         return if (tag.length > 23) tag.substring(0, 23) else tag
     }
-
-@JvmName("tagOf")
-fun Any.getTAG(): String = TAG
-
-@JvmName("tagOfInstance")
-fun getTAG(instance: Any): String = instance.TAG

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.precheck.R
 import com.torsarel.precheck.checks.entities.PrecheckEntity
-import com.torsarel.precheck.common.extensions.getTAG
+import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
 import com.torsarel.precheck.common.keychain.AuthInterruption
@@ -66,7 +66,7 @@ class DateOfBirthViewModel(
           dobFieldError.postValue(null)
         }
       } catch (e: DateTimeParseException) {
-        Log.e(this.getTAG(), "Invalid date.", e)
+        Log.e(TAG, "Invalid date.", e)
         valid = false;
         dobFieldError.postValue(R.string.dob_invalid_error)
       }

@@ -25,7 +25,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torsarel.precheck.R
-import com.torsarel.precheck.common.extensions.getTAG
+import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.extensions.hideKeyboard
 import com.torsarel.precheck.common.interfaces.LocalAuthFragment
 import com.torsarel.precheck.common.utilities.DebouncedOnClickListener
@@ -60,7 +60,7 @@ open class PortraitCaptureStepFragment : Fragment(), PrecheckStepFragment,
         // Must run before the factory below, which reads checkId, requestId and guestToken from
         // args.
         putArgs()
-        Log.d(getTAG(this), "Creating portrait capture fragment")
+        Log.d(TAG, "Creating portrait capture fragment")
         // create ViewModel from the step factory
         val factory = PrecheckStepViewModelFactory(args.checkId, args.requestId, args.guestToken)
         viewModel = ViewModelProvider(
@@ -136,7 +136,7 @@ open class PortraitCaptureStepFragment : Fragment(), PrecheckStepFragment,
         val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
         savedStateHandle?.getLiveData<String?>("livenessImageFilename")?.observe(viewLifecycleOwner) {
             if (it != null) {
-                Log.d(getTAG(this), "filename: $it")
+                Log.d(TAG, "filename: $it")
                 // get private app dir for this app
                 val imageDir = requireContext().getDir("liveness", MODE_PRIVATE)
                 // get path to image
@@ -217,7 +217,7 @@ open class PortraitCaptureStepFragment : Fragment(), PrecheckStepFragment,
 
         // liveness status view
         viewModel.livenessPassed.observe(viewLifecycleOwner) { livenessPassed ->
-            Log.d(getTAG(this), "Liveness passed changed to $livenessPassed")
+            Log.d(TAG, "Liveness passed changed to $livenessPassed")
             val iconTint = ContextCompat.getColor(requireContext(), R.color.brandPrimary)
             val iconWarningTint = ContextCompat.getColor(requireContext(), R.color.warning)
             // A null value means neither liveness nor a skip has happened yet. The row is then

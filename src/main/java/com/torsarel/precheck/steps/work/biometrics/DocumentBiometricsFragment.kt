@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torsarel.precheck.R
-import com.torsarel.precheck.common.extensions.getTAG
+import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.extensions.hideKeyboard
 import com.torsarel.precheck.common.interfaces.LocalAuthFragment
 import com.torsarel.precheck.common.utilities.DebouncedOnClickListener
@@ -156,7 +156,7 @@ class DocumentBiometricsFragment : Fragment(), LocalAuthFragment<DocumentBiometr
                                 }
                             }
                             catch (e: NFCReadException) {
-                                Log.e(this.getTAG(), "Reading failed.",
+                                Log.e(TAG, "Reading failed.",
                                     e)
                                 captureError(e)
                             }

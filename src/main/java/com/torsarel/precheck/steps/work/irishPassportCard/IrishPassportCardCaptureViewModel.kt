@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.precheck.R
-import com.torsarel.precheck.common.extensions.getTAG
+import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.PhotoCaptureViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
@@ -120,7 +120,7 @@ class IrishPassportCardCaptureViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        Log.d(getTAG(), "Deleting the file that was used to temporarily store the photo.")
+        Log.d(TAG, "Deleting the file that was used to temporarily store the photo.")
         // photoFile stays null when no photo was taken, and the delete is then skipped.
         photoFile?.delete()
     }

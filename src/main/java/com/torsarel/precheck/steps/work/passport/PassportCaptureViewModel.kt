@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.torsarel.precheck.R
-import com.torsarel.precheck.common.extensions.getTAG
+import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.PhotoCaptureViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
@@ -149,7 +149,7 @@ class PassportCaptureViewModel(override val checkId: String) : ViewModel(), Loca
   // Clean up the temporary document capture file if it was created
   override fun onCleared() {
     super.onCleared()
-    Log.d(this.getTAG(), "Deleting the file that was used to temporarily store the photo.")
+    Log.d(TAG, "Deleting the file that was used to temporarily store the photo.")
     // The safe call skips deletion when no photo file was ever created.
     photoFile?.delete()
   }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torsarel.precheck.R
-import com.torsarel.precheck.common.extensions.getTAG
+import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
 import com.torsarel.precheck.common.keychain.AuthInterruption
@@ -54,7 +54,7 @@ class DocumentExpirationDateViewModel(override val checkId: String) :
               return
             }
           } catch (e: DateTimeParseException) {
-            Log.e(getTAG(), "Invalid date", e)
+            Log.e(TAG, "Invalid date", e)
             expirationDateFieldError.postValue(R.string.expiration_date_invalid_format_error)
             return
           }
