@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.common.model.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -66,7 +67,7 @@ class LandingFragmentViewModel : ViewModel() {
 
             loading.postValue(true)
             // Keeps the loading state visible for 200 ms before navigating.
-            delay(200)
+            delay(UI_DELAY)
             loading.postValue(false)
             navigateForwards.postValue(Event(true))
         }

@@ -3,6 +3,7 @@ package com.torsarel.precheck.common.interfaces
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.image.ImageUtility
 import kotlinx.coroutines.Dispatchers
@@ -21,10 +22,10 @@ fun <T : ViewModel> T.handleCapturedPhoto() where T : PhotoCaptureViewModel {
             val path = file.absolutePath
             // Decoding runs on the IO dispatcher, so results are sent with postValue rather than
             // setValue.
-            val image = ImageUtility.bitmapFromFile(path, 320)
+            val image = ImageUtility.bitmapFromFile(path, ImageUtility.MAX_THUMBNAIL_IMAGE_DIMENSION)
 
             // Short delay before posting the decoded image
-            delay(200)
+            delay(UI_DELAY)
             capturedImage.postValue(image)
         }
         loading.postValue(false)

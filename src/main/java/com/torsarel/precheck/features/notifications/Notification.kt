@@ -37,8 +37,8 @@ class Notification(
         // other.
         val intent = Intent(context, NotificationPublisher::class.java)
             .setAction(NotificationPublisher.ACTION_NOTIFY_PRECHECK + guestToken)
-            .putExtra("notification_type", type.uID)
-            .putExtra("guest_token", guestToken)
+            .putExtra(NotificationPublisher.NOTIFICATION_TYPE, type.uID)
+            .putExtra(NotificationPublisher.GUEST_TOKEN, guestToken)
         // Without this extra, fromIntent() returns null for the intent.
         if (checkExpiryTime != null) {
             intent.putExtra(
@@ -148,9 +148,9 @@ class Notification(
          * Creates notification from intent.
          */
         fun fromIntent(context: Context, intent: Intent): Notification? {
-            val typeID = intent.getIntExtra("notification_type", -1)
+            val typeID = intent.getIntExtra(NotificationPublisher.NOTIFICATION_TYPE, -1)
             val type = NotificationType.fromInt(typeID)
-            val guestToken = intent.getStringExtra("guest_token")
+            val guestToken = intent.getStringExtra(NotificationPublisher.GUEST_TOKEN)
             val checkExpiryString = intent.getStringExtra(
                 "check_expiry"
             )

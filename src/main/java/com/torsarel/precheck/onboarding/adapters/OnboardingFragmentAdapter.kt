@@ -38,8 +38,8 @@ internal class OnboardingFragmentAdapter(
     override fun createFragment(position: Int): Fragment {
         return OnboardingPageFragment().apply {
             arguments = Bundle().apply {
-                putString("contentText", contentText[position]!!)
-                putInt("imageId", onboardingImages[position]!!)
+                putString(OnboardingPageFragment.KEY_CONTENT_TEXT, contentText[position]!!)
+                putInt(OnboardingPageFragment.KEY_IMAGE_ID, onboardingImages[position]!!)
             }
         }
     }

@@ -125,7 +125,7 @@ class SplashFragment : Fragment() {
 
         // encodedPath is compared exactly, so "/complete_a_check/" or any other path yields no
         // request id.
-        if (path == "/complete_a_check") {
+        if (path == URI_PATH_DEEP_LINK) {
             Log.d(TAG, "Intent path matches, checking for request id.")
             requestId = activity?.intent?.data?.getQueryParameter("id")
             if (requestId != null)

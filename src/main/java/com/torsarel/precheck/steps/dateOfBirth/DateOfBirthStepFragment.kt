@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.torsarel.precheck.DATE_FORMAT
 import com.torsarel.precheck.common.extensions.hideKeyboard
 import com.torsarel.precheck.common.interfaces.LocalAuthFragment
 import com.torsarel.precheck.common.utilities.DateInputMask
@@ -88,7 +89,7 @@ open class DateOfBirthStepFragment : Fragment(), PrecheckStepFragment, LocalAuth
         .build()
       picker.addOnPositiveButtonClickListener { epochMillis ->
         val localDate = Instant.ofEpochMilli(epochMillis).atZone(ZoneOffset.UTC).toLocalDate()
-        val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        val formatter = DateTimeFormatter.ofPattern(DATE_FORMAT)
         viewModel.dob.postValue(formatter.format(localDate))
       }
       picker.show(parentFragmentManager, "dob_date_picker")

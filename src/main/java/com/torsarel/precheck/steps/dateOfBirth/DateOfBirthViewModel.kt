@@ -4,7 +4,9 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.torsarel.precheck.DATE_FORMAT
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
@@ -52,7 +54,7 @@ class DateOfBirthViewModel(
       try {
         // Parsing is strict, so "05/03/2001" parses but "5/3/2001" throws because dd and MM need
         // two digits.
-        val date = LocalDate.parse(it, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        val date = LocalDate.parse(it, DateTimeFormatter.ofPattern(DATE_FORMAT))
         if (date.isAfter(LocalDate.now())) {
           valid = false;
           dobFieldError.postValue(R.string.dob_future_error)
@@ -98,7 +100,7 @@ class DateOfBirthViewModel(
 
       loading.postValue(true)
 
-      delay(200)
+      delay(UI_DELAY)
 
       val realm: Realm
 
@@ -123,7 +125,7 @@ class DateOfBirthViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       loading.postValue(true)
 
-      delay(200)
+      delay(UI_DELAY)
 
       val realm: Realm
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
@@ -86,7 +87,7 @@ class EmailViewModel(
 
             loading.postValue(true)
 
-            delay(200)
+            delay(UI_DELAY)
 
             val realm: Realm
             try {
@@ -115,7 +116,7 @@ class EmailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
 
-            delay(200)
+            delay(UI_DELAY)
 
             val realm: Realm
             try {

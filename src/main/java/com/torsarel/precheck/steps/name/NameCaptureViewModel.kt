@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
@@ -119,7 +120,7 @@ class NameCaptureViewModel(override val checkId: String, override val requestId:
             loading.postValue(true)
 
             // Short delay after showing the loading indicator
-            delay(200)
+            delay(UI_DELAY)
 
             val realm = try {
                 RealmService.fetchRealm().apply {
@@ -146,7 +147,7 @@ class NameCaptureViewModel(override val checkId: String, override val requestId:
             loading.postValue(true)
 
             // Short delay after showing the loading indicator
-            delay(200)
+            delay(UI_DELAY)
 
             val realm = try {
                 RealmService.fetchRealm().apply {

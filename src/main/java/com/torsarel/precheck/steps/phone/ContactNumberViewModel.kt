@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
@@ -124,7 +125,7 @@ class ContactNumberViewModel(
             if (!isValid()) return@launch
 
             loading.postValue(true)
-            delay(200)
+            delay(UI_DELAY)
 
             val realm = try {
                 RealmService.fetchRealm().apply {
@@ -154,7 +155,7 @@ class ContactNumberViewModel(
     override fun populateForm() {
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
-            delay(200)
+            delay(UI_DELAY)
 
             val realm = try {
                 RealmService.fetchRealm().apply {

@@ -125,8 +125,8 @@ open class PortraitCaptureStepFragment : Fragment(), PrecheckStepFragment,
             findNavController().currentBackStackEntry?.savedStateHandle
         // Observers ignore null, so clearing both keys here stops an old filename or flag from
         // being processed again when the view is recreated.
-        savedStateHandle?.getLiveData<String?>("livenessImageFilename")?.postValue(null)
-        savedStateHandle?.getLiveData<Boolean?>("livenessSkipped")?.postValue(null)
+        savedStateHandle?.getLiveData<String?>(KEY_CAPTURED_IMAGE_FILENAME)?.postValue(null)
+        savedStateHandle?.getLiveData<Boolean?>(KEY_LIVENESS_SKIPPED)?.postValue(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,22 +134,22 @@ open class PortraitCaptureStepFragment : Fragment(), PrecheckStepFragment,
 
         // if a fragment result was set, send it to the viewModel
         val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
-        savedStateHandle?.getLiveData<String?>("livenessImageFilename")?.observe(viewLifecycleOwner) {
+        savedStateHandle?.getLiveData<String?>(KEY_CAPTURED_IMAGE_FILENAME)?.observe(viewLifecycleOwner) {
             if (it != null) {
                 Log.d(TAG, "filename: $it")
                 // get private app dir for this app
-                val imageDir = requireContext().getDir("liveness", MODE_PRIVATE)
+                val imageDir = requireContext().getDir(DIRECTORY_LIVENESS, MODE_PRIVATE)
                 // get path to image
                 val path = File(imageDir, it).absolutePath
                 // get bitmap
-                val bitmap = ImageUtility.bitmapFromFile(path, 2048)
+                val bitmap = ImageUtility.bitmapFromFile(path, ImageUtility.MAX_FULL_IMAGE_DIMENSION)
                 // schedule it to be saved
                 viewModel.saveNewBitmap(bitmap)
             }
         }
         // A true value (skipped) is saved as liveness not passed; null means no result yet and is
         // ignored.
-        savedStateHandle?.getLiveData<Boolean?>("livenessSkipped")?.observe(viewLifecycleOwner) {
+        savedStateHandle?.getLiveData<Boolean?>(KEY_LIVENESS_SKIPPED)?.observe(viewLifecycleOwner) {
             if (it != null) {
                 viewModel.saveNewLivenessDetails(!it)
             }
@@ -338,7 +338,7 @@ open class PortraitCaptureStepFragment : Fragment(), PrecheckStepFragment,
                     outputImage
                 )
             // get private app dir for this app
-            val imageDir = requireContext().getDir("liveness", MODE_PRIVATE)
+            val imageDir = requireContext().getDir(DIRECTORY_LIVENESS, MODE_PRIVATE)
             // create file
             val imageFile = File(imageDir, filename)
             // write to file
@@ -347,8 +347,8 @@ open class PortraitCaptureStepFragment : Fragment(), PrecheckStepFragment,
             // get manager
             val stateHandle = findNavController().currentBackStackEntry?.savedStateHandle
             // set result with filename
-            stateHandle?.set("livenessImageFilename", filename)
-            stateHandle?.set("livenessSkipped", livenessSkipped)
+            stateHandle?.set(KEY_CAPTURED_IMAGE_FILENAME, filename)
+            stateHandle?.set(KEY_LIVENESS_SKIPPED, livenessSkipped)
         }
     }
 

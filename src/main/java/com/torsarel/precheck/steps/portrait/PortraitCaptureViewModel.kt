@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
@@ -127,7 +128,7 @@ class PortraitCaptureViewModel(
 
             loading.postValue(true)
 
-            delay(200)
+            delay(UI_DELAY)
 
             val realm = try {
                 RealmService.fetchRealm().also { it.refresh() }
@@ -150,7 +151,7 @@ class PortraitCaptureViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
 
-            delay(200)
+            delay(UI_DELAY)
 
             val realm = try {
                 RealmService.fetchRealm().also { it.refresh() }
@@ -251,7 +252,7 @@ class PortraitCaptureViewModel(
         val imageData = precheckEntity.portraitImageData
         if (imageData != null) {
             Log.d(TAG, "Loading existing bitmap")
-            val bitmap = ImageUtility.bitmapFromData(imageData, 320)
+            val bitmap = ImageUtility.bitmapFromData(imageData, ImageUtility.MAX_THUMBNAIL_IMAGE_DIMENSION)
             photoBitmap.postValue(bitmap)
         }
 

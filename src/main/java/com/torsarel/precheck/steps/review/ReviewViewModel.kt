@@ -3,6 +3,7 @@ package com.torsarel.precheck.steps.review
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
 import com.torsarel.precheck.common.keychain.AuthInterruption
@@ -32,7 +33,7 @@ class ReviewViewModel(
   fun populateForm() {
     loading.postValue(true)
     viewModelScope.launch(Dispatchers.IO) {
-      delay(200)
+      delay(UI_DELAY)
       loading.postValue(false)
     }
   }
@@ -43,7 +44,7 @@ class ReviewViewModel(
   fun advance() {
     viewModelScope.launch(Dispatchers.IO) {
       loading.postValue(true)
-      delay(200)
+      delay(UI_DELAY)
       loading.postValue(false)
       navigateForwards.postValue(Event(true))
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.torsarel.precheck.DATE_FORMAT
 import com.torsarel.precheck.R
 import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.checks.model.NewCheckDTO
@@ -135,7 +136,7 @@ open class TermsViewModel(val checkId: String, val requestId: String, val guestT
                 contactNumber = checkEntity.contactNumber!!,
                 email = checkEntity.email!!,
                 livenessPassed = checkEntity.livenessPassed ?: false,
-                dateOfBirth = LocalDate.parse(checkEntity.dob, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+                dateOfBirth = LocalDate.parse(checkEntity.dob, DateTimeFormatter.ofPattern(DATE_FORMAT))
             ).apply {
                 this.shareCode = checkEntity.shareCode
                 this.biometricsSkipped = checkEntity.biometricsSkipped
@@ -166,7 +167,7 @@ open class TermsViewModel(val checkId: String, val requestId: String, val guestT
                documentEntity.expiryDate?.let {
                    // This uses the same dd/MM/yyyy pattern as dob; the expiry is sent only when
                    // one is stored.
-                   this.expirationDate = LocalDate.parse(it, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+                   this.expirationDate = LocalDate.parse(it, DateTimeFormatter.ofPattern(DATE_FORMAT))
                }
             }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
@@ -66,7 +67,7 @@ class RightToWorkViewModel(override val checkId: String, override val requestId:
             }
             loading.postValue(true)
             // Loading is shown for a fixed 200 ms before the forward navigation event is posted.
-            delay(200)
+            delay(UI_DELAY)
             loading.postValue(false)
             navigateForwards.postValue(Event(true))
         }
@@ -75,7 +76,7 @@ class RightToWorkViewModel(override val checkId: String, override val requestId:
     override fun populateForm() {
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
-            delay(200)
+            delay(UI_DELAY)
             val realm = try {
                 // Refreshing first lets the query below see writes committed by other threads or
                 // Realm instances.

@@ -195,10 +195,10 @@ abstract class AbstractCameraFragment : Fragment(), ImageCaptureFragment {    //
                             {
                                 binding?.capturePreviewContainer?.foreground = null
                             },
-                            50L
+                            ANIMATION_FAST_MILLIS
                         )
                     },
-                    100L
+                    ANIMATION_SLOW_MILLIS
                 )
             }
         }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.sf.scuba.smartcards.CardService
 import net.sf.scuba.smartcards.CardServiceException
+import net.sf.scuba.smartcards.ISO7816
 import org.jmrtd.AccessDeniedException
 import org.jmrtd.BACDeniedException
 import org.jmrtd.BACKey
@@ -73,9 +74,9 @@ class NFCService(private val context: Activity) {
                 // Reader mode stays enabled until stopCapture, so it is turned off on both the
                 // failure and the success path.
                 stopCapture()
-                // Status word 27013 is reported as BACException. Every other failure is wrapped in
-                // NFCReadException with a text from exceptionMessage.
-                if (exception is CardServiceProtocolException && exception.sw == 27013) {
+                // Status word SW_CONDITIONS_NOT_SATISFIED is reported as BACException. Every other
+                // failure is wrapped in NFCReadException with a text from exceptionMessage.
+                if (exception is CardServiceProtocolException && exception.sw == ISO7816.SW_CONDITIONS_NOT_SATISFIED.toInt()) {
                     throw BACException(exceptionMessage(exception), exception)
                 } else {
                     throw NFCReadException(exceptionMessage(exception), exception)
@@ -389,7 +390,7 @@ class NFCService(private val context: Activity) {
                     exception.printStackTrace()
                     // Only these two status words mark a file as absent and yield null, so its
                     // field stays null. Any other card error aborts the whole read.
-                    if (exception.sw == 27266 || exception.sw == 27010) {
+                    if (exception.sw == ISO7816.SW_FILE_NOT_FOUND.toInt() || exception.sw == ISO7816.SW_SECURITY_STATUS_NOT_SATISFIED.toInt()) {
                         return@withContext null
                     } else {
                         throw exception

@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.torsarel.precheck.DATE_FORMAT
 import com.torsarel.precheck.R
 import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.extensions.hideKeyboard
@@ -316,7 +317,7 @@ class DocumentBiometricsFragment : Fragment(), LocalAuthFragment<DocumentBiometr
         }
 
         // For example, 7 March 1990 becomes "07/03/1990". A null date becomes an empty string.
-        val dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        val dateTimeFormatter = DateTimeFormatter.ofPattern(DATE_FORMAT)
 
         viewModel.expirationDate.observe(viewLifecycleOwner) {
             viewModel.expirationDateString.postValue(it?.format(dateTimeFormatter) ?: "")

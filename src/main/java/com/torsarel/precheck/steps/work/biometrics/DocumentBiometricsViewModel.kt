@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
+import com.torsarel.precheck.DATE_FORMAT
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
@@ -63,7 +65,7 @@ class DocumentBiometricsViewModel(override val checkId: String) : PrecheckDocume
     fun saveDocument() {
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
-            delay(200)
+            delay(UI_DELAY)
             val fetchedRealm: Realm
             try {
                 fetchedRealm = RealmService.fetchRealm()
@@ -86,7 +88,7 @@ class DocumentBiometricsViewModel(override val checkId: String) : PrecheckDocume
     fun populateForm() {
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
-            delay(200)
+            delay(UI_DELAY)
             val fetchedRealm: Realm
             try {
                 fetchedRealm = RealmService.fetchRealm()
@@ -160,7 +162,7 @@ class DocumentBiometricsViewModel(override val checkId: String) : PrecheckDocume
         documentNumber.postValue(documentEntity.documentNumber)
         // Stored dates are day/month/year, e.g. "07/03/1990" parses to 7 March 1990. Other formats
         // make LocalDate.parse throw DateTimeParseException.
-        var dateFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        var dateFormat = DateTimeFormatter.ofPattern(DATE_FORMAT)
         // Date of birth comes from the check, while expiry comes from the document.
         precheckEntity.dob?.let {
             val dob = LocalDate.parse(it, dateFormat)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
@@ -77,7 +78,7 @@ class ShareCodeCaptureViewModel(override val checkId: String) : ViewModel(), Loc
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
 
-            delay(200)
+            delay(UI_DELAY)
 
             val realm: Realm = try {
                 RealmService.fetchRealm().also { it.refresh() }

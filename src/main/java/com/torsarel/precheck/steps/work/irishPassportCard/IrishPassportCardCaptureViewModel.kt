@@ -8,6 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.PhotoCaptureViewModel
@@ -20,6 +21,7 @@ import com.torsarel.precheck.documents.entities.DocumentEntity
 import com.torsarel.precheck.image.ImageUtility
 import com.torsarel.precheck.steps.PrecheckStepComponentViewModel
 import com.torsarel.precheck.steps.work.DocumentRetryableAction
+import com.torsarel.precheck.steps.work.fields.nationality.NationalitySelectionViewModel
 import io.realm.Realm
 import java.io.File
 import java.util.UUID
@@ -73,7 +75,7 @@ class IrishPassportCardCaptureViewModel(
                 return@launch
             }
             loading.postValue(true)
-            delay(200)
+            delay(UI_DELAY)
             val realm: Realm
             try {
                 // refresh brings this background-thread Realm up to date before writing. On
@@ -97,7 +99,7 @@ class IrishPassportCardCaptureViewModel(
                 capturedImage.value?.let {
                     documentEntity.imageData = ImageUtility.bitmapToBytes(it)
                 }
-                documentEntity.nationality = "IRL"
+                documentEntity.nationality = NationalitySelectionViewModel.NATIONALITY_ID_IRISH
 
                 realm.copyToRealm(documentEntity)
             }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.checks.entities.PrecheckEntity
 import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
@@ -23,6 +24,7 @@ import com.torsarel.precheck.image.ImageUtility
 import com.torsarel.precheck.steps.PrecheckStepComponentViewModel
 import com.torsarel.precheck.steps.work.DocumentRetryableAction
 import com.torsarel.precheck.steps.work.RightToWorkDocumentType
+import com.torsarel.precheck.steps.work.fields.nationality.NationalitySelectionViewModel
 
 import io.realm.kotlin.where
 
@@ -74,7 +76,7 @@ class MiscDocumentCaptureViewModel(override val checkId: String): ViewModel(),
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
 
-            delay(200) // Shows the loading indicator for at least a short time
+            delay(UI_DELAY) // Shows the loading indicator for at least a short time
 
             // refresh() makes this thread's Realm see writes committed elsewhere before the query.
             // An AuthException posts an interruption tagged SAVE_DOCUMENT, so retryAction can
@@ -95,7 +97,7 @@ class MiscDocumentCaptureViewModel(override val checkId: String): ViewModel(),
                     documentType = miscDocumentTypeName.value!!.name
                     capturedImage.value?.let { imageData = ImageUtility.bitmapToBytes(it) }
 
-                    if (miscDocumentTypeName.value!!.name == "BIRTH_CERTIFICATE") nationality = "GBR"
+                    if (miscDocumentTypeName.value!!.name == "BIRTH_CERTIFICATE") nationality = NationalitySelectionViewModel.NATIONALITY_ID_BRITISH
                 }
 
                 // Each precheck keeps a single right-to-work document. The old one is deleted and

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.PhotoCaptureViewModel
@@ -98,7 +99,7 @@ class PassportCaptureViewModel(override val checkId: String) : ViewModel(), Loca
     // Runs on the IO dispatcher because fetching Realm and writing to it block.
     viewModelScope.launch(Dispatchers.IO) {
       loading.postValue(true)
-      delay(200)
+      delay(UI_DELAY)
 
       val realm: Realm
       try {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.torsarel.precheck.DATE_FORMAT
 import com.torsarel.precheck.common.extensions.hideKeyboard
 import com.torsarel.precheck.common.interfaces.LocalAuthFragment
 import com.torsarel.precheck.common.utilities.DateInputMask
@@ -87,7 +88,7 @@ open class DocumentExpirationDateStepFragment : Fragment(), PrecheckStepFragment
 
             picker.addOnPositiveButtonClickListener { selection ->
                 val date = Instant.ofEpochMilli(selection).atZone(ZoneOffset.UTC).toLocalDate()
-                val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+                val formatter = DateTimeFormatter.ofPattern(DATE_FORMAT)
                 viewModel.expirationDate.postValue(formatter.format(date))
             }
             picker.show(parentFragmentManager, "dob_date_picker")

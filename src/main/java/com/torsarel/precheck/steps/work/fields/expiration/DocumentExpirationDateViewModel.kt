@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
@@ -73,7 +74,7 @@ class DocumentExpirationDateViewModel(override val checkId: String) :
       }
 
       loading.postValue(true)
-      delay(200)
+      delay(UI_DELAY)
       val realm: Realm
       try {
         realm = RealmService.fetchRealm()
@@ -96,7 +97,7 @@ class DocumentExpirationDateViewModel(override val checkId: String) :
   fun populateForm() {
     viewModelScope.launch(Dispatchers.IO) {
       loading.postValue(true)
-      delay(200)
+      delay(UI_DELAY)
       val realm: Realm
       try {
         realm = RealmService.fetchRealm()

@@ -102,11 +102,11 @@ class NationalitySelectionFragment : Fragment(), LocalAuthFragment<NationalitySe
         popupMenu.setOnMenuItemClickListener { menuItem: MenuItem ->
             when (menuItem.itemId) {
                 R.id.passport_british -> {
-                    viewModel.selectedNationality = "GBR"
+                    viewModel.selectedNationality = NationalitySelectionViewModel.NATIONALITY_ID_BRITISH
                 }
 
                 R.id.passport_irish -> {
-                    viewModel.selectedNationality = "IRL"
+                    viewModel.selectedNationality = NationalitySelectionViewModel.NATIONALITY_ID_IRISH
                 }
             }
 

@@ -3,6 +3,7 @@ package com.torsarel.precheck.steps.work.fields.nationality
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
 import com.torsarel.precheck.common.keychain.AuthInterruption
@@ -37,7 +38,7 @@ class NationalitySelectionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
             // Holds the loading state for at least 200 ms before the save work starts.
-            delay(200L)
+            delay(UI_DELAY)
 
             val realm = try {
                 RealmService.fetchRealm().also {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.torsarel.precheck.R
+import com.torsarel.precheck.UI_DELAY
 import com.torsarel.precheck.common.extensions.TAG
 import com.torsarel.precheck.common.interfaces.LocalAuthViewModel
 import com.torsarel.precheck.common.interfaces.RetryableAction
@@ -16,6 +17,8 @@ import com.torsarel.precheck.common.storage.services.RealmService
 import com.torsarel.precheck.documents.entities.DocumentEntity
 import com.torsarel.precheck.steps.PrecheckDocumentStepComponentViewModel
 import com.torsarel.precheck.steps.StepRetryableAction
+import com.torsarel.precheck.steps.work.fields.nationality.NationalitySelectionViewModel.Companion.NATIONALITY_ID_BRITISH
+import com.torsarel.precheck.steps.work.fields.nationality.NationalitySelectionViewModel.Companion.NATIONALITY_ID_IRISH
 
 import io.realm.Realm
 
@@ -37,8 +40,8 @@ class DocumentNumberViewModel(override val checkId: String) : PrecheckDocumentSt
      * optional letter then 8-9 digits, IRL one or two letters then 7-8 digits.
      */
     fun validDocNumber(nationality: String, docNumber: String) = when (nationality) {
-        "GBR" -> docNumber.matches(Regex("[a-zA-Z]?\\d{8,9}"))
-        "IRL" -> docNumber.matches(Regex("[a-zA-Z]{1,2}\\d{7,8}"))
+        NATIONALITY_ID_BRITISH -> docNumber.matches(Regex("[a-zA-Z]?\\d{8,9}"))
+        NATIONALITY_ID_IRISH -> docNumber.matches(Regex("[a-zA-Z]{1,2}\\d{7,8}"))
         else -> false
     }
 
@@ -82,7 +85,7 @@ class DocumentNumberViewModel(override val checkId: String) : PrecheckDocumentSt
             // Show loading spinner while fetching and saving data
             loading.postValue(true)
             // Brief pause before opening the realm
-            delay(200L);
+            delay(UI_DELAY);
             val realm = try {
                 RealmService.fetchRealm().also {
                     it.refresh()
@@ -137,7 +140,7 @@ class DocumentNumberViewModel(override val checkId: String) : PrecheckDocumentSt
             // Show loading spinner while fetching data
             loading.postValue(true)
             // Brief pause before opening the realm
-            delay(200L);
+            delay(UI_DELAY);
             val realm = try {
                 RealmService.fetchRealm().also {
                     it.refresh()
