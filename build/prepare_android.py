@@ -30,7 +30,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.torsarel.precheck"
 # Packages inside this app whose R the code imports.
 APP_LIBRARY_PACKAGES = ["com.torsarel.r2w.camera", "com.torsarel.precheck.liveness.library"]
-# Packages whose R the first commit holds as source.
+# Packages whose R is kept as source in src/main/java.
 COMMITTED_R = ("androidx.cardview", "androidx.test")
 
 

@@ -18,14 +18,12 @@ import com.torsarel.precheck.steps.work.RightToWorkDocumentType
 @BindingAdapter("app:errorRes")
 fun setErrorMessage(view: TextInputEditText, resError: Int?) {
     // A null id clears the error, because setError(null) removes the message.
-    val strError = resError?.let { view.context.getString(it) }
-    view.error = strError?.toString()
+    view.error = resError?.let { view.context.getString(it) }
 }
 
 @BindingAdapter("app:errorRes")
 fun setErrorMessage(view: AutoCompleteTextView, resError: Int?) {
-    val strError = resError?.let { view.context.getString(it) }
-    view.error = strError?.toString()
+    view.error = resError?.let { view.context.getString(it) }
 }
 
 @BindingAdapter("app:resText")

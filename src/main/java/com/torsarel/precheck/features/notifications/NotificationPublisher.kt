@@ -46,9 +46,7 @@ class NotificationPublisher : BroadcastReceiver() {
             if (onClickIntent != null) {
                 builder.setContentIntent(onClickIntent)
             }
-            val n = builder.build()
-
-            manager.notify(id, n)
+            manager.notify(id, builder.build())
         }
 
         private fun buildNotification(context: Context, title: String, body: String): NotificationCompat.Builder {

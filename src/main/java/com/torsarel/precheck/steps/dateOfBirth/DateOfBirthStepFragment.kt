@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -94,7 +93,7 @@ open class DateOfBirthStepFragment : Fragment(), PrecheckStepFragment, LocalAuth
       }
       picker.show(parentFragmentManager, "dob_date_picker")
     }
-    DateInputMask(binding.contents.dobField as EditText).listen()
+    DateInputMask(binding.contents.dobField).listen()
   }
 
   /**

@@ -28,11 +28,7 @@ class EmailEditFragment : EmailStepFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val nextBtn = binding.nextButton
-        val backBtn = binding.backButton
-        val progressIndicator = binding.contents.stepProgressIndicator
-
-        applyEditLayout(nextBtn, backBtn, progressIndicator)
+        applyEditLayout(binding.nextButton, binding.backButton, binding.contents.stepProgressIndicator)
     }
 
     override fun addObservers() {

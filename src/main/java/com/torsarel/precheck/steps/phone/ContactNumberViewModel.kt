@@ -210,10 +210,9 @@ class ContactNumberViewModel(
             realm.where(PrecheckEntity::class.java).equalTo(PrecheckEntity::checkId.name, checkId)
                 .findFirst()!!
 
-        val autoFilledPrompt = autoPopulatedPrompt.value
         // The prompt is chosen only on the first load, so later reloads keep the enter/confirm
         // wording already shown.
-        if (autoFilledPrompt == null) {
+        if (autoPopulatedPrompt.value == null) {
             autoPopulatedPrompt.postValue(
                 if (check.contactNumber.isNullOrBlank()) {
                     R.string.enter

@@ -11,11 +11,10 @@ import com.torsarel.precheck.common.interfaces.PhotoCaptureViewModel
 import com.torsarel.precheck.image.CameraCaptureFragment
 
 class DocumentCaptureFragment<T : PhotoCaptureViewModel> : CameraCaptureFragment<T>() {
-    private fun getOverlay(view: View): View {
-        val inflater = layoutInflater
+    private fun addOverlay(view: View): View {
         // Inflating with the fragment's root as parent attaches the overlay to it; a root that is
         // not a ViewGroup throws on the cast.
-        return inflater.inflate(
+        return layoutInflater.inflate(
             R.layout.passport_capture_overlay,
             view as ViewGroup,
         )
@@ -23,7 +22,7 @@ class DocumentCaptureFragment<T : PhotoCaptureViewModel> : CameraCaptureFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getOverlay(view)
+        addOverlay(view)
         val captureButton = view.findViewById<Button>(R.id.capture_button)
         // The overlay is added after the camera views and would otherwise draw over the capture
         // button.

@@ -93,9 +93,9 @@ open class DocumentExpirationDateStepFragment : Fragment(), PrecheckStepFragment
             }
             picker.show(parentFragmentManager, "dob_date_picker")
         }
-        val dobField = binding.contents.expirationDateField
+        val expirationDateField = binding.contents.expirationDateField
         // The typed value and the picked value both feed expirationDate in dd/MM/yyyy form.
-        DateInputMask(dobField).listen()
+        DateInputMask(expirationDateField).listen()
     }
 
     override fun showGuidance() {}

@@ -94,8 +94,7 @@ class NationalitySelectionFragment : Fragment(), LocalAuthFragment<NationalitySe
         val nationalityButton = binding.contents.nationalityButton
         val popupMenu = PopupMenu(context, nationalityButton)
 
-        val menuInflater = popupMenu.menuInflater
-        menuInflater.inflate(R.menu.passport_nationalities, popupMenu.menu)
+        popupMenu.menuInflater.inflate(R.menu.passport_nationalities, popupMenu.menu)
 
         // An item matching neither id leaves selectedNationality as it was, but the document is
         // still saved.
